@@ -1,0 +1,13 @@
+package com.belrolin.core.navigation
+
+import android.view.View
+
+/**
+ * Click callback for drawer menu rows.
+ */
+interface NavMenuInterface {
+    /**
+     * position is the adapter index into the getNavMenus list.
+     */
+    fun onNavMenuClick(view: View?, position: Int)
+}

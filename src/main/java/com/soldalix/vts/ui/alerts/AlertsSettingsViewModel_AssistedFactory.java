@@ -1,0 +1,31 @@
+package com.soldalix.vts.ui.alerts;
+
+import android.content.Context;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.soldalix.vts.data.repo.DataRepository;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Holds providers, not values, so each create() call resolves Context and DataRepository afresh.
+ */
+public final class AlertsSettingsViewModel_AssistedFactory implements ViewModelAssistedFactory<AlertsSettingsViewModel> {
+  private final Provider<Context> context;
+
+  private final Provider<DataRepository> dataRepository;
+
+  @Inject
+  AlertsSettingsViewModel_AssistedFactory(Provider<Context> context, Provider<DataRepository> dataRepository) {
+    this.context = context;
+    this.dataRepository = dataRepository;
+  }
+
+  @Override
+  public AlertsSettingsViewModel create(SavedStateHandle handle) {
+    return new AlertsSettingsViewModel(context.get(), dataRepository.get());
+  }
+}

@@ -1,0 +1,45 @@
+package com.soldalix.vts.ui.alerts;
+
+import android.content.Context;
+
+import com.soldalix.vts.data.repo.DataRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new AlertsSettingsViewModel_AssistedFactory on every get(), all sharing the same two
+ * providers.
+ */
+public final class AlertsSettingsViewModel_AssistedFactory_Factory implements Factory<AlertsSettingsViewModel_AssistedFactory> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  public AlertsSettingsViewModel_AssistedFactory_Factory(Provider<Context> contextProvider,
+      Provider<DataRepository> dataRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+  }
+
+  @Override
+  public AlertsSettingsViewModel_AssistedFactory get() {
+    // Passes the providers themselves, so their values are only resolved when a view model is
+    // created.
+    return newInstance(contextProvider, dataRepositoryProvider);
+  }
+
+  public static AlertsSettingsViewModel_AssistedFactory_Factory create(
+      Provider<Context> contextProvider, Provider<DataRepository> dataRepositoryProvider) {
+    return new AlertsSettingsViewModel_AssistedFactory_Factory(contextProvider, dataRepositoryProvider);
+  }
+
+  /**
+   * Builds the assisted factory directly, without needing an instance of this class.
+   */
+  public static AlertsSettingsViewModel_AssistedFactory newInstance(
+      Provider<Context> contextProvider, Provider<DataRepository> dataRepositoryProvider) {
+    return new AlertsSettingsViewModel_AssistedFactory(contextProvider, dataRepositoryProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package com.soldalix.vts.ui.contactus;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface ContactUsViewModel_HiltModule {
+  /**
+   * Keyed by the view model's full class name; moving or renaming the class must update this key.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.soldalix.vts.ui.contactus.ContactUsViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ContactUsViewModel_AssistedFactory factory);
+}

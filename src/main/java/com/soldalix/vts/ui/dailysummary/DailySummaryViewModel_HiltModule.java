@@ -1,0 +1,21 @@
+package com.soldalix.vts.ui.dailysummary;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface DailySummaryViewModel_HiltModule {
+  /**
+   * The key must equal the ViewModel's fully qualified class name, or the factory lookup finds
+   * nothing. A duplicate key in this map fails the Dagger build.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.soldalix.vts.ui.dailysummary.DailySummaryViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      DailySummaryViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,21 @@
+package com.soldalix.vts.ui.login;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface LoginViewModel_HiltModule {
+  /**
+   * The key must equal the ViewModel's fully qualified class name, or the lookup finds nothing. A
+   * duplicate key fails the Dagger build.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.soldalix.vts.ui.login.LoginViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      LoginViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,20 @@
+package com.soldalix.vts.ui.status;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface CurrentStatusViewModel_HiltModule {
+  /**
+   * The key must equal CurrentStatusViewModel's fully qualified class name, because the factory is
+   * looked up by it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.soldalix.vts.ui.status.CurrentStatusViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(CurrentStatusViewModel_AssistedFactory factory);
+}
