@@ -1,5 +1,6 @@
 package com.soldalix.vts
 
+import android.app.Application
 import android.content.Intent
 import com.soldalix.vts.config.AppConstant.ARG_KEY
 import com.soldalix.vts.config.PrefKeys.IS_LOGIN
@@ -14,8 +15,8 @@ import kotlin.reflect.KClass
  * Registered once per process in onCreate, so every crash report from AppErrorLog goes through the
  * callback below.
  */
-@HiltAndroidApp
-class App : Hilt_App() {
+@HiltAndroidApp(Application::class)
+internal class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()

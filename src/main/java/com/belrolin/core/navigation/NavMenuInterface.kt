@@ -7,7 +7,7 @@ import android.view.View
  */
 interface NavMenuInterface {
     /**
-     * position is the adapter index into the getNavMenus list.
+     * position is the adapter index into the navMenus list.
      */
-    fun onNavMenuClick(view: View?, position: Int)
+    fun onNavMenuClick(view: View, position: Int)
 }

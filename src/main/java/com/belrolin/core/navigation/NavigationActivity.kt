@@ -39,7 +39,7 @@ abstract class NavigationActivity : AppCompatActivity(), NavMenuInterface {
         // title and Up icon.
         setSupportActionBar(toolbar)
         navController = findNavController(R.id.nav_host_fragment)
-        val topLevelDestinationIds = getNavDestinationId()
+        val topLevelDestinationIds = navDestinationId
         val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
         // Top-level destinations show the drawer toggle instead of an Up arrow. The fallback
         // returns false so onSupportNavigateUp can fall through to super.
@@ -66,7 +66,7 @@ abstract class NavigationActivity : AppCompatActivity(), NavMenuInterface {
     private fun setupNavigation() {
         findViewById<RecyclerView>(R.id.navigation_rv).layoutManager = LinearLayoutManager(this)
         navAdapter = BaseRecyclerAdapter(
-            NavigationViewHolder::class.java, getNavMenus()
+            NavigationViewHolder::class.java, navMenus
         )
         // Item changes never resize the RecyclerView itself.
         findViewById<RecyclerView>(R.id.navigation_rv).setHasFixedSize(true)
@@ -114,7 +114,7 @@ abstract class NavigationActivity : AppCompatActivity(), NavMenuInterface {
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    abstract fun getNavMenus(): ArrayList<NavigationItemModel>
-    abstract fun getNavDestinationId(): Set<Int>
+    abstract val navMenus: ArrayList<NavigationItemModel>
+    abstract val navDestinationId: Set<Int>
 
 }

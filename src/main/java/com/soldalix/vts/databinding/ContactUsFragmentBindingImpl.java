@@ -41,7 +41,7 @@ public class ContactUsFragmentBindingImpl extends ContactUsFragmentBinding  {
     }
     private ContactUsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
-        // contactPhone is read from slot 5 and contactMobile from slot 4.
+        // contactMobile is read from slot 5 and contactPhone from slot 4.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -4,6 +4,8 @@ import com.soldalix.vts.data.remote.RemoteDataSource
 import com.soldalix.vts.data.remote.RemoteService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ApplicationComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -16,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * service.
  */
 @Module
+@InstallIn(ApplicationComponent::class)
 class NetworkModule {
 
     /** Provides an HTTP client specifically configured for interacting with the API */
@@ -43,7 +46,7 @@ class NetworkModule {
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.tracking-service.example")
+            .baseUrl(System.getProperty("vts.base_url", "https://api.tracking-service.example"))
             .client(okHttpClient)
             .build()
 

@@ -69,9 +69,9 @@ class RemoteDataSource @Inject constructor(
     suspend fun getTripSummary(
         token: String,
         accountId: String,
-        deviceMasterId: String?,
-        fromDate: String?,
-        toDate: String?
+        deviceMasterId: String,
+        fromDate: String,
+        toDate: String
     ): Resource<ResponseData> {
         return getResult {
             remoteService.getTripSummary(

@@ -11,10 +11,11 @@ import com.soldalix.vts.R
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.databinding.ContactUsFragmentBinding
 import com.belrolin.core.api.ApiInterface
+import com.belrolin.core.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ContactUsFragment : Hilt_ContactUsFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class ContactUsFragment : Hilt_ContactUsFragment() {
 
     companion object {
         // Simple name of the companion object's class

@@ -33,8 +33,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
-class DailyActivityFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
 
     private val viewModel         : DailyActivityViewModel by viewModels()
     private val deviceViewModel   : DeviceDetailsViewModel by viewModels()
@@ -59,22 +59,22 @@ class DailyActivityFragment : Fragment() {
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_activity).setOnClickListener { fetchDailyActivity() }
         }else{
             requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.textLayout).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.text_layout).visibility = View.GONE
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_activity).visibility = View.GONE
-            viewModel.setDeviceMasterId(deviceId);
+            viewModel.deviceMasterId = deviceId;
 
             val fromDate = getArguments()?.getString("mTripStartTime")
             val toDate = getArguments()?.getString("mTripEndTime")
             // When "id" is present, "mTripStartTime" and "mTripEndTime" are required; a missing
             // one throws here.
             val fromCal = CalenderUtil.getDateFromString(fromDate!!, "yyyy-MM-dd hh:mm:ssZ")
-            viewModel.setFromDate(fromCal?.timeInMillis.toString())
+            viewModel.fromDate = fromCal?.timeInMillis.toString()
             val toCal = CalenderUtil.getDateFromString(toDate!!, "yyyy-MM-dd hh:mm:ssZ")
-            viewModel.setToDate(toCal?.timeInMillis.toString())
+            viewModel.toDate = toCal?.timeInMillis.toString()
 
             val vehicleType = arguments?.getString("mVehicleType")
             // "mVehicleType" is also required in trip mode and throws if absent.
-            viewModel.setVehicleType(vehicleType!!)
+            viewModel.vehicleType = vehicleType!!
             viewModel.fetchDailyActivity(viewLifecycleOwner)
         }
         requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).spinner?.onItemSelectedListener = object :
@@ -95,10 +95,10 @@ class DailyActivityFragment : Fragment() {
     {
         // This display pattern must match the one parsed in fetchDailyActivity, whose result is
         // force-unwrapped there.
-        requireView().findViewById<EditText>(R.id.activity_date).setText(CalenderUtil.getDate(pattern = "dd MMMM yyyy - EEEE"))
+        requireView().findViewById<EditText>(R.id.activity_date).setText(CalenderUtil.getDate(dateFormat = "dd MMMM yyyy - EEEE"))
         // Sets only the default end bound, 23:59:59 today; the start bound is set when a fetch is
         // requested.
-        viewModel.setToDate(CalenderUtil.getTimeInMS(hour = 23,minute = 59,second = 59).toString())
+        viewModel.toDate = CalenderUtil.getTimeInMS(hourOfDay = 23,minuteOfDay = 59,secondOfDay = 59).toString()
         // Lets the user pick the activity date and shows it in the date field
         requireView().findViewById<EditText>(R.id.activity_date).setOnClickListener {
             val calendar = Calendar.getInstance()
@@ -118,23 +118,23 @@ class DailyActivityFragment : Fragment() {
         var spinnerItem = requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).spinner!!.selectedItemPosition
         Log.d("VTS", "getDailySummary: $spinnerItem")
         if(spinnerItem > 0){
-            val todayCal    = CalenderUtil.getTimeInMS(hour = 23,minute = 59,second = 59)
+            val todayCal    = CalenderUtil.getTimeInMS(hourOfDay = 23,minuteOfDay = 59,secondOfDay = 59)
             val cal         = CalenderUtil.getDateFromString(requireView().findViewById<EditText>(R.id.activity_date).text.toString(),"dd MMMM yyyy - EEEE")!!
             val currentCal  = CalenderUtil.getDateInMS(cal)
             // Both bounds are stored before validation, so they change even when the date is
             // rejected.
-            viewModel.setFromDate(currentCal.toString())
-            val toCal       = CalenderUtil.getTimeInMS(cal ,hour = 23,minute = 59,second = 59)
-            viewModel.setToDate(toCal.toString())
+            viewModel.fromDate = currentCal.toString()
+            val toCal       = CalenderUtil.getTimeInMS(cal ,hourOfDay = 23,minuteOfDay = 59,secondOfDay = 59)
+            viewModel.toDate = toCal.toString()
             // Rejects a selected day whose value reaches or passes 23:59:59 today.
             if(currentCal >= todayCal){
                 WidgetManager(requireContext()).showAlertDialog("Please select valid date range")
             }else{
                 // Index 0 of the spinner is the "Select Vehicle" placeholder added in onSuccess,
                 // so spinner position n maps to device list index n - 1.
-                val vehicleData = deviceViewModel.getDeviceDetailsList()[spinnerItem - 1]
-                viewModel.setDeviceMasterId(vehicleData.deviceMasterID.toString())
-                viewModel.setVehicleType(vehicleData.typeOfVehicle.toString())
+                val vehicleData = deviceViewModel.deviceDetailsList[spinnerItem - 1]
+                viewModel.deviceMasterId = vehicleData.deviceMasterID.toString()
+                viewModel.vehicleType = vehicleData.typeOfVehicle.toString()
                 viewModel.fetchDailyActivity(viewLifecycleOwner)
             }
         }else{
@@ -146,7 +146,7 @@ class DailyActivityFragment : Fragment() {
     {
         // Both observers feed onSuccess, which tells device lists from track data by which field
         // the payload carries.
-        deviceViewModel.getDeviceData().observe(viewLifecycleOwner, Observer {
+        deviceViewModel.deviceData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     Log.d(ProfileFragment.TAG, "setupObserver: SUCCESS")
@@ -164,7 +164,7 @@ class DailyActivityFragment : Fragment() {
             }
         })
 
-        viewModel.getDailyActivityData().observe(viewLifecycleOwner, Observer {
+        viewModel.dailyActivityData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     Log.d(ProfileFragment.TAG, "setupObserver: SUCCESS")
@@ -215,12 +215,12 @@ class DailyActivityFragment : Fragment() {
         // Throws if the response has no data.
         val responseData: DetailsData = it.data!!
         if (responseData.deviceDetails != null) {
-            deviceViewModel.setDeviceDetailsList(ArrayList(responseData.deviceDetails))
+            deviceViewModel.deviceDetailsList = ArrayList(responseData.deviceDetails)
             val list = ArrayList<String>()
             // This placeholder shifts every vehicle one place down, which fetchDailyActivity and
             // the spinner listener rely on by treating position 0 as no selection.
             list.add("Select Vehicle")
-            for (data in deviceViewModel.getDeviceDetailsList()) {
+            for (data in deviceViewModel.deviceDetailsList) {
                 // Throws if any vehicle has no number. The list order must match
                 // getDeviceDetailsList for the index offset to hold.
                 list.add(data.vehicleNo!!)
@@ -228,11 +228,11 @@ class DailyActivityFragment : Fragment() {
             }
             requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).setItemsArray(list)
         } else if (responseData.deviceTrackData != null) {
-            Log.d(CurrentStatusFragment.TAG, "onSuccess: ${responseData.deviceTrackData.size}")
+            Log.d(CurrentStatusFragment.TAG, "onSuccess: ${responseData.deviceTrackData!!.size}")
             val fragment = MapsFragment()
-            fragment.setMapTrackList(data = getMapData(responseData.deviceTrackData),1)
-            fragment.setVehicleType(viewModel.getVehicleType())
-            LaunchManager().launchFragment(requireActivity(), R.id.map_view, fragment)
+            fragment.setMapTrackList(data = getMapData(responseData.deviceTrackData!!),1)
+            fragment.setVehicleType(viewModel.vehicleType)
+            LaunchManager().launchFragment(requireActivity(), R.id.activity_map_layout, fragment)
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldalix.vts.data.repo.DataRepository;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -19,7 +21,7 @@ public final class DailyActivityViewModel_AssistedFactory implements ViewModelAs
   private final Provider<DataRepository> dataRepository;
 
   @Inject
-  DailyActivityViewModel_AssistedFactory(Provider<Context> context,
+  DailyActivityViewModel_AssistedFactory(@ApplicationContext Provider<Context> context,
       Provider<DataRepository> dataRepository) {
     this.context = context;
     this.dataRepository = dataRepository;

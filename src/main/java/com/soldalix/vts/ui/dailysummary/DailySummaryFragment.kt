@@ -9,10 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.soldalix.vts.R
 import com.soldalix.vts.data.model.DeviceCurrentStatus
 import com.soldalix.vts.data.model.DeviceDailySummary
@@ -20,19 +24,21 @@ import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.ui.devicedetails.DeviceDetailsViewModel
 import com.soldalix.vts.ui.profile.ProfileFragment
 import com.soldalix.vts.ui.status.CurrentStatusFragment
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.belrolin.core.api.ApiInterface
+import com.belrolin.core.base.BaseFragment
 import com.belrolin.core.manager.WidgetManager
 import com.belrolin.core.util.CalenderUtil
+import com.belrolin.core.widget.LabelledSpinner
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.daily_summary_fragment.view.*
 import java.util.Calendar
 
 /**
  * Shows one vehicle's daily trip summary for a chosen date. A vehicle must be picked from the
  * spinner first.
  */
-@AndroidEntryPoint
-class DailySummaryFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
 
     private val viewModel: DailySummaryViewModel by viewModels()
     private val deviceViewModel: DeviceDetailsViewModel by viewModels()
@@ -60,33 +66,33 @@ class DailySummaryFragment : Fragment() {
         // summary is fetched.
         deviceViewModel.fetchDeviceData(this)
         // Stays hidden until a daily summary arrives and makes it visible.
-        requireView().swipe_container_summary.visibility=View.GONE
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).visibility=View.GONE
 
-        requireView().swipe_container_summary.setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).setOnRefreshListener {
 
-            fetchDailySummary(requireView().summary_date.text.toString())
+            fetchDailySummary(requireView().findViewById<EditText>(R.id.summary_date).text.toString())
 
         }
 
-        requireView().fab_summary.setOnClickListener {
-            fetchDailySummary(requireView().summary_date.text.toString())
+        requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_summary).setOnClickListener {
+            fetchDailySummary(requireView().findViewById<EditText>(R.id.summary_date).text.toString())
         }
 
         initObserver(deviceViewModel.deviceData, object : ApiInterface<ResponseData> {
             override fun onLoading() {
-                requireView().swipe_container_summary.isRefreshing = true
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = true
                 Log.d(ProfileFragment.TAG, "setupObserver: LOADING")
             }
 
             override fun onSuccess(data: ResponseData) {
 
-                requireView().swipe_container_summary.isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = false
                 resultData(data)
             }
 
             override fun onFailure(message: String) {
 
-                requireView().swipe_container_summary.isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = false
                 Log.d(CurrentStatusFragment.TAG, "onFailure: $message")
 
             }
@@ -96,26 +102,26 @@ class DailySummaryFragment : Fragment() {
 
         initObserver(viewModel.dailySummaryData, object : ApiInterface<ResponseData> {
             override fun onLoading() {
-                requireView().swipe_container_summary.isRefreshing = true
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = true
                 Log.d(ProfileFragment.TAG, "setupObserver: LOADING")
             }
 
             override fun onSuccess(data: ResponseData) {
 
-                requireView().swipe_container_summary.isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = false
                 resultData(data)
             }
 
             override fun onFailure(message: String) {
 
-                requireView().swipe_container_summary.isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = false
                 Log.d(CurrentStatusFragment.TAG, "onFailure: $message")
 
             }
 
         })
 
-        requireView().sp_vehicle.spinner?.let {
+        requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).spinner?.let {
             it.onItemSelectedListener=object  : AdapterView.OnItemSelectedListener{
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
@@ -124,7 +130,7 @@ class DailySummaryFragment : Fragment() {
                     // Choosing the placeholder fetches nothing.
                     if(position > 0)
                     {
-                        fetchDailySummary(requireView().summary_date.text.toString())
+                        fetchDailySummary(requireView().findViewById<EditText>(R.id.summary_date).text.toString())
                     }
                 }
 
@@ -149,20 +155,20 @@ class DailySummaryFragment : Fragment() {
                     // Throws if any vehicle has no vehicleNo.
                     spinnerArray.add(it.vehicleNo!!)
                 }
-                requireView().sp_vehicle.setItemsArray(spinnerArray)
+                requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).setItemsArray(spinnerArray)
 
                 // Puts back the vehicle chosen before the list was rebuilt; the position is only
                 // valid while the list keeps the same order and length.
                 if(selectedVehicle > 0)
                 {
-                    requireView().sp_vehicle.setSelection(selectedVehicle)
+                    requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).setSelection(selectedVehicle)
                 }
 
 
 
             } ?: jsonObject.devicedailysummary?.run {
                 Log.d(CurrentStatusFragment.TAG, "onSuccess: ${this.size}")
-                requireView().swipe_container_summary.visibility=View.VISIBLE
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).visibility=View.VISIBLE
                 // first() throws on an empty list, so the summary response must hold at least one
                 // entry.
                 this.first().run {
@@ -182,7 +188,7 @@ class DailySummaryFragment : Fragment() {
 
 
 
-                        requireView().trip_layout.setOnClickListener {
+                        requireView().findViewById<LinearLayout>(R.id.trip_layout).setOnClickListener {
                             // Elvis binds tighter than the comparison, so this reads as
                             // (vehicleTripCount ?: 0) > 0, and a null count never opens trip
                             // details.
@@ -190,7 +196,7 @@ class DailySummaryFragment : Fragment() {
                             {
 
                                 val daySelected = CalenderUtil.getDateFromString(
-                                    requireView().summary_date.text.toString(),
+                                    requireView().findViewById<EditText>(R.id.summary_date).text.toString(),
                                     "dd MMMM yyyy - EEEE"
                                 )!!
 
@@ -217,11 +223,11 @@ class DailySummaryFragment : Fragment() {
      * Fills the trip figures from a daily summary entry.
      */
     private fun bindValues(dailySummary: DeviceDailySummary) {
-        requireView().vehicle_name.text = dailySummary.vehicleNo
-        requireView().trip_distance.text = String.format("%s Kms",dailySummary.totalTravelledKM)
-        requireView().trip_time.text = dailySummary.runningSummaryInTime
-        requireView().trip_map.text = dailySummary.vehicleTripCount.toString()
-        requireView().trip_fuel.text =
+        requireView().findViewById<TextView>(R.id.vehicle_name).text = dailySummary.vehicleNo
+        requireView().findViewById<TextView>(R.id.trip_distance).text = String.format("%s Kms",dailySummary.totalTravelledKM)
+        requireView().findViewById<TextView>(R.id.trip_time).text = dailySummary.runningSummaryInTime
+        requireView().findViewById<TextView>(R.id.trip_map).text = dailySummary.vehicleTripCount.toString()
+        requireView().findViewById<TextView>(R.id.trip_fuel).text =
             String.format("%s Km/Ltrs", dailySummary.approxFuelUsageInLitre)
     }
 
@@ -230,63 +236,63 @@ class DailySummaryFragment : Fragment() {
      * Sets the address, vehicle icon and status badge from a current-status entry.
      */
     private fun bindValues(dailySummary: DeviceCurrentStatus) {
-        requireView().last_address.text = dailySummary.lastKnownlocation
+        requireView().findViewById<TextView>(R.id.last_address).text = dailySummary.lastKnownlocation
 
         // Only these five types change the icon, and any other type leaves the previous icon in
         // place.
         if(dailySummary.typeOfVehicle.equals("multiWheelTruck",true))
         {
-            requireView().vehicle_icon.setBackgroundResource(R.drawable.ic_multi_wheel_truck)
+            requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_multi_wheel_truck)
         }else if(dailySummary.typeOfVehicle.equals("bus",true))
         {
-            requireView().vehicle_icon.setBackgroundResource(R.drawable.ic_school_bus)
+            requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_school_bus)
         }else if(dailySummary.typeOfVehicle.equals("miniTruck",true))
         {
-            requireView().vehicle_icon.setBackgroundResource(R.drawable.ic_mini_truck)
+            requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_mini_truck)
         }else if(dailySummary.typeOfVehicle.equals("car",true))
         {
-            requireView().vehicle_icon.setBackgroundResource(R.drawable.ic_car)
+            requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_car)
         }else if(dailySummary.typeOfVehicle.equals("truck",true))
         {
-            requireView().vehicle_icon.setBackgroundResource(R.drawable.ic_truck)
+            requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_truck)
         }
 
         // "Stopped" matches in any case, but "Moving" and "Idle" must match exactly. A null or
         // unknown status shows as Offline.
-        if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus.status.equals(
+        if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus?.status.equals(
                 "Stopped",
                 true
             )
         ) {
-            requireView().status_bg.setBackgroundResource(R.drawable.bg_parking)
-            requireView().vehicle_status.text = "Parked"
-            requireView().vehicle_status.backgroundTintList = ColorStateList.valueOf(Color.RED)
-        } else if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus.status.equals(
+            requireView().findViewById<ImageView>(R.id.status_bg).setBackgroundResource(R.drawable.bg_parking)
+            requireView().findViewById<TextView>(R.id.vehicle_status).text = "Parked"
+            requireView().findViewById<TextView>(R.id.vehicle_status).backgroundTintList = ColorStateList.valueOf(Color.RED)
+        } else if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus?.status.equals(
                 "Moving"
             )
         ) {
-            requireView().status_bg.setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
-            requireView().vehicle_status.text = "Running"
-            requireView().vehicle_status.backgroundTintList = ColorStateList.valueOf(Color.BLUE)
+            requireView().findViewById<ImageView>(R.id.status_bg).setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
+            requireView().findViewById<TextView>(R.id.vehicle_status).text = "Running"
+            requireView().findViewById<TextView>(R.id.vehicle_status).backgroundTintList = ColorStateList.valueOf(Color.BLUE)
 
         } else if ((dailySummary.deviceStatus?.status
-                ?: null) != null && dailySummary.deviceStatus.status.equals("Idle")
+                ?: null) != null && dailySummary.deviceStatus?.status.equals("Idle")
         ) {
-            requireView().status_bg.setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
-            requireView().vehicle_status.text = "Idle"
-            requireView().vehicle_status.backgroundTintList =
+            requireView().findViewById<ImageView>(R.id.status_bg).setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
+            requireView().findViewById<TextView>(R.id.vehicle_status).text = "Idle"
+            requireView().findViewById<TextView>(R.id.vehicle_status).backgroundTintList =
                 ColorStateList.valueOf(Color.MAGENTA)
         } else {
-            requireView().status_bg.setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
-            requireView().vehicle_status.text = "Offline"
-            requireView().vehicle_status.backgroundTintList = ColorStateList.valueOf(Color.GRAY)
+            requireView().findViewById<ImageView>(R.id.status_bg).setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
+            requireView().findViewById<TextView>(R.id.vehicle_status).text = "Offline"
+            requireView().findViewById<TextView>(R.id.vehicle_status).backgroundTintList = ColorStateList.valueOf(Color.GRAY)
         }
 
     }
 
 
     private fun initSummaryDate() {
-        requireView().summary_date.setText(
+        requireView().findViewById<EditText>(R.id.summary_date).setText(
             CalenderUtil.getDate(
                 dateFormat = "dd MMMM yyyy - EEEE"
             )
@@ -302,9 +308,9 @@ class DailySummaryFragment : Fragment() {
             ).toString()
         }
 
-        requireView().summary_date.setOnClickListener {
+        requireView().findViewById<EditText>(R.id.summary_date).setOnClickListener {
             val selectedDate = CalenderUtil.getDateFromString(
-                requireView().summary_date.text.toString(),
+                requireView().findViewById<EditText>(R.id.summary_date).text.toString(),
                 "dd MMMM yyyy - EEEE"
             )!!
             DatePickerDialog(
@@ -312,7 +318,7 @@ class DailySummaryFragment : Fragment() {
                 { _, year: Int, monthOfYear: Int, dayOfMonth: Int ->
 
 
-                    requireView().summary_date.setText(
+                    requireView().findViewById<EditText>(R.id.summary_date).setText(
                         CalenderUtil.getDate(
                             year = year,
                             monthOfYear = monthOfYear,
@@ -349,7 +355,7 @@ class DailySummaryFragment : Fragment() {
      fun fetchDailySummary(date:String): Unit {
          // Spinner position 0 is the "Select Vehicle" placeholder, so a stored position above 0
          // maps to deviceDetailsList[position - 1].
-         selectedVehicle = requireView().sp_vehicle.spinner!!.selectedItemPosition
+         selectedVehicle = requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).spinner!!.selectedItemPosition
          Log.d("VTS",
              "getDailySummary: ${selectedVehicle}"
          );
@@ -383,12 +389,12 @@ class DailySummaryFragment : Fragment() {
             } else {
                 WidgetManager(requireContext()).showAlertDialog("Please select valid date range")
                 // No request was made, so the refresh spinner has to be stopped here.
-                requireView().swipe_container_summary.isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = false
             }
         }else{
             WidgetManager(requireContext()).showAlertDialog(R.string.validation_select_vehicle)
             // Same as the other branch: nothing was requested, so stop the refresh indicator.
-            requireView().swipe_container_summary.isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).isRefreshing = false
         }
     }
 }

@@ -25,6 +25,7 @@ import com.soldalix.vts.ui.profile.ProfileFragment
 import com.soldalix.vts.ui.status.CurrentStatusFragment
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.belrolin.core.api.ApiInterface
+import com.belrolin.core.base.BaseFragment
 import com.belrolin.core.manager.PrefManager
 import com.belrolin.core.manager.WidgetManager
 import com.belrolin.core.util.CalenderUtil
@@ -33,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint
-class LiveTrackFragment : Hilt_LiveTrackFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class LiveTrackFragment : Hilt_LiveTrackFragment() {
 
     private var owner: LifecycleOwner? = null
     private val deviceDetailsModel: DeviceDetailsViewModel by viewModels()
@@ -50,7 +51,7 @@ class LiveTrackFragment : Hilt_LiveTrackFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.live_track_fragment, container, false)
+        return inflater.inflate(R.layout.device_track_fragment, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -128,14 +129,14 @@ class LiveTrackFragment : Hilt_LiveTrackFragment() {
         } else {
             requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.textLayout).visibility =
+            requireView().findViewById<LinearLayout>(R.id.text_layout).visibility =
                 View.GONE
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_live_track).visibility =
                 View.GONE
-            viewModel.setDeviceMasterId(deviceMasterId)
+            viewModel.deviceMasterId = deviceMasterId
             // A caller passing "id" must also pass "typeOfVehicle", otherwise this throws.
             viewModel.vehicleType = vehicleType!!
-            viewModel.setFromDate((CalenderUtil.getTimeInMS().toString()))
+            viewModel.fromDate = (CalenderUtil.getTimeInMS().toString())
             owner?.let {
                 viewModel.fetchLiveTrackData(it)
             }
@@ -199,11 +200,11 @@ class LiveTrackFragment : Hilt_LiveTrackFragment() {
             val currentTime = CalenderUtil.getTimeInMS()
             val selectedTime = CalenderUtil.getTimeInMS(null,
                 0, 0, 0,23, 59, 59, 0)
-            viewModel.setFromDate(currentTime.toString())
+            viewModel.fromDate = currentTime.toString()
             if (currentTime < selectedTime) {
                 // The spinner list is offset by one from deviceDetailsList because of the
                 // placeholder, so spinner position 3 maps to list index 2.
-                viewModel.setDeviceMasterId(deviceDetailsModel.deviceDetailsList[spinnerPosition - 1].deviceMasterID.toString())
+                viewModel.deviceMasterId = deviceDetailsModel.deviceDetailsList[spinnerPosition - 1].deviceMasterID.toString()
                 viewModel.vehicleType =
                     deviceDetailsModel.deviceDetailsList[spinnerPosition - 1].typeOfVehicle.toString()
                 viewModel.fetchLiveTrackData(this)

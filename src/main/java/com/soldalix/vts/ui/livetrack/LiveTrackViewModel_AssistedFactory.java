@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldalix.vts.data.repo.DataRepository;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -16,7 +18,7 @@ public final class LiveTrackViewModel_AssistedFactory implements ViewModelAssist
   private final Provider<DataRepository> dataRepository;
 
   @Inject
-  LiveTrackViewModel_AssistedFactory(Provider<Context> context,
+  LiveTrackViewModel_AssistedFactory(@ApplicationContext Provider<Context> context,
       Provider<DataRepository> dataRepository) {
     this.context = context;
     this.dataRepository = dataRepository;

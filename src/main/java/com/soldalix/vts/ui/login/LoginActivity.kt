@@ -24,8 +24,8 @@ import com.belrolin.core.manager.WidgetManager
 import com.belrolin.core.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+internal class LoginActivity : Hilt_LoginActivity() {
     companion object {
         private val TAG: String = LoginActivity::class.java.simpleName
     }

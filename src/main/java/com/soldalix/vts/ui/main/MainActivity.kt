@@ -15,11 +15,12 @@ import com.soldalix.vts.R
 import com.soldalix.vts.ui.login.LoginActivity
 import com.belrolin.core.manager.LaunchManager
 import com.belrolin.core.manager.PrefManager
+import com.belrolin.core.navigation.NavigationActivity
 import com.belrolin.core.navigation.NavigationItemModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+@AndroidEntryPoint(NavigationActivity::class)
+internal class MainActivity : Hilt_MainActivity() {
 
     companion object {
         private val TAG = javaClass.simpleName
@@ -91,7 +92,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        navController.setGraph(R.navigation.navigation)
+        navController.setGraph(R.xml.navigation)
 
 
         // This must run before setNavigationHeader and signOut, because both read the lateinit

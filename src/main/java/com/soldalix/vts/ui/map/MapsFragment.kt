@@ -45,8 +45,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MapsFragment(private val iMapInterface: IMapInterface? = null) : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : Hilt_MapsFragment() {
     interface IMapInterface {
         fun onLoad(success: Boolean)
     }

@@ -5,6 +5,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.soldalix.vts.R
@@ -17,10 +20,9 @@ import com.belrolin.core.base.BaseFragment
 import com.belrolin.core.manager.PrefManager
 import com.belrolin.core.manager.WidgetManager
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.change_password_fragment.*
 
-@AndroidEntryPoint
-class ChangePasswordFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     companion object {
         fun newInstance() = ChangePasswordFragment()
@@ -35,7 +37,7 @@ class ChangePasswordFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Cancel only pops the back stack; nothing is sent and the fields are not cleared.
-        change_pwd_cancel_btn.setOnClickListener {
+        requireView().findViewById<Button>(R.id.change_pwd_cancel_btn).setOnClickListener {
             findNavController().popBackStack()
         }
         // Preferences are read once here, so the request uses the values stored when the view was
@@ -48,7 +50,7 @@ class ChangePasswordFragment : BaseFragment() {
         val mobile = pref.getString("mobile", null)
         // The request is built only after validation passes. Account id and mobile are passed as
         // read and may be null.
-        change_pwd_submit_btn.setOnClickListener {
+        requireView().findViewById<Button>(R.id.change_pwd_submit_btn).setOnClickListener {
             if (validateFields()) {
                 viewModel.changePassword(
                     this,
@@ -56,8 +58,8 @@ class ChangePasswordFragment : BaseFragment() {
                         licence_id!!.toInt(),
                         account_id,
                         mobile,
-                        changepwd_old_pwd.text.toString(),
-                        changepwd_new_pwd.text.toString()
+                        requireView().findViewById<EditText>(R.id.changepwd_old_pwd).text.toString(),
+                        requireView().findViewById<EditText>(R.id.changepwd_new_pwd).text.toString()
                     ),
                 )
             }
@@ -65,7 +67,7 @@ class ChangePasswordFragment : BaseFragment() {
         initObserver(viewModel.passwordData, object : ApiInterface<ResponseData> {
             override fun onLoading() {
                 Log.d(ProfileFragment.TAG, "setupObserver: LOADING")
-                change_pwd_progress.visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.change_pwd_progress).visibility = View.VISIBLE
             }
 
             override fun onSuccess(data: ResponseData) {
@@ -87,20 +89,20 @@ class ChangePasswordFragment : BaseFragment() {
                 }
                 // Fields are cleared after any response, even when no dialog was shown because
                 // there was neither a payload nor an error.
-                changepwd_old_pwd.setText("")
-                changepwd_new_pwd.setText("")
-                changepwd_confirm_pwd.setText("")
-                change_pwd_progress.visibility = View.GONE
+                requireView().findViewById<EditText>(R.id.changepwd_old_pwd).setText("")
+                requireView().findViewById<EditText>(R.id.changepwd_new_pwd).setText("")
+                requireView().findViewById<EditText>(R.id.changepwd_confirm_pwd).setText("")
+                requireView().findViewById<ProgressBar>(R.id.change_pwd_progress).visibility = View.GONE
             }
 
             // The failure message is not shown to the user. Only the spinner is hidden and the
             // fields are reset.
             override fun onFailure(message: String) {
                 Log.d(ProfileFragment.TAG, "setupObserver: ERROR")
-                change_pwd_progress.visibility = View.GONE
-                changepwd_old_pwd.setText("")
-                changepwd_new_pwd.setText("")
-                changepwd_confirm_pwd.setText("")
+                requireView().findViewById<ProgressBar>(R.id.change_pwd_progress).visibility = View.GONE
+                requireView().findViewById<EditText>(R.id.changepwd_old_pwd).setText("")
+                requireView().findViewById<EditText>(R.id.changepwd_new_pwd).setText("")
+                requireView().findViewById<EditText>(R.id.changepwd_confirm_pwd).setText("")
             }
         })
     }
@@ -109,23 +111,23 @@ class ChangePasswordFragment : BaseFragment() {
     // length applies only to the old password.
     private fun validateFields(): Boolean {
         return when {
-            changepwd_old_pwd.text.toString().isEmpty() -> {
+            requireView().findViewById<EditText>(R.id.changepwd_old_pwd).text.toString().isEmpty() -> {
                 WidgetManager(requireContext()).showAlertDialog("Please enter the password")
                 return false
             }
-            changepwd_old_pwd.text.toString().length < 5 -> {
+            requireView().findViewById<EditText>(R.id.changepwd_old_pwd).text.toString().length < 5 -> {
                 WidgetManager(requireContext()).showAlertDialog("Password length should be greater than 5")
                 return false
             }
-            changepwd_new_pwd.text.toString().isEmpty() -> {
+            requireView().findViewById<EditText>(R.id.changepwd_new_pwd).text.toString().isEmpty() -> {
                 WidgetManager(requireContext()).showAlertDialog("Enter the confirm password")
                 return false
             }
-            changepwd_new_pwd.text.toString() != changepwd_confirm_pwd.text.toString() -> {
+            requireView().findViewById<EditText>(R.id.changepwd_new_pwd).text.toString() != requireView().findViewById<EditText>(R.id.changepwd_confirm_pwd).text.toString() -> {
                 WidgetManager(requireContext()).showAlertDialog("Password is not matched. Re-enter the confirm password")
                 // On a mismatch, only the confirm field is cleared, so the new password stays for
                 // the retry.
-                changepwd_confirm_pwd.setText("")
+                requireView().findViewById<EditText>(R.id.changepwd_confirm_pwd).setText("")
                 return false
             }
             else -> true

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldalix.vts.data.repo.DataRepository;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -25,7 +27,7 @@ public final class ChangePasswordViewModel_AssistedFactory implements ViewModelA
 
   @Inject
   ChangePasswordViewModel_AssistedFactory(Provider<DataRepository> dataRepository,
-      Provider<Context> context) {
+      @ApplicationContext Provider<Context> context) {
     this.dataRepository = dataRepository;
     this.context = context;
   }

@@ -26,8 +26,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class ProfileFragment : Hilt_ProfileFragment() {
 
     companion object {
         val TAG = this::class.java.simpleName

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldalix.vts.data.repo.DataRepository;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -23,7 +25,7 @@ public final class ProfileViewModel_AssistedFactory implements ViewModelAssisted
   private final Provider<DataRepository> dataRepository;
 
   @Inject
-  ProfileViewModel_AssistedFactory(Provider<Context> context,
+  ProfileViewModel_AssistedFactory(@ApplicationContext Provider<Context> context,
       Provider<DataRepository> dataRepository) {
     this.context = context;
     this.dataRepository = dataRepository;

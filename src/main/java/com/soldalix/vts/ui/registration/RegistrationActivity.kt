@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.soldalix.vts.R
 import com.soldalix.vts.data.model.ResponseData
@@ -23,8 +24,8 @@ import com.belrolin.core.manager.PrefManager
 import com.belrolin.core.manager.WidgetManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegistrationActivity : Hilt_RegistrationActivity(){
+@AndroidEntryPoint(AppCompatActivity::class)
+internal class RegistrationActivity : Hilt_RegistrationActivity(){
 
     private val viewModel: RegistrationViewModel by viewModels()
     /**
@@ -39,7 +40,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(){
         binding = DataBindingUtil.setContentView(this, R.layout.registration_activity)
         binding.itemModel = viewModel
 
-        viewModel.progressDialog?.observe(this) {
+        viewModel.getProgressDialog()?.observe(this) {
             if (it!!) {
                 findViewById<View>(R.id.ll_progress_bar).visibility = View.VISIBLE
             } else {
@@ -155,8 +156,8 @@ class RegistrationActivity : Hilt_RegistrationActivity(){
         override fun onSuccess(data: ResponseData) {
             if (data.success!!){
                 // Log in straight away with the credentials just registered
-                loginViewModel.email?.set(viewModel.email?.get())
-                loginViewModel.password?.set(viewModel.password?.get())
+                loginViewModel.email?.set(viewModel.getEmail()?.get())
+                loginViewModel.password?.set(viewModel.getPassword()?.get())
                 loginViewModel.login(this@RegistrationActivity, loginInterface)
             }else{
                 // Any rejected confirmation sends the user back to step one: passwords and OTP are

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldalix.vts.data.repo.DataRepository;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -24,7 +26,7 @@ public final class RegistrationViewModel_AssistedFactory implements ViewModelAss
 
   @Inject
   RegistrationViewModel_AssistedFactory(Provider<DataRepository> dataRepository,
-      Provider<Context> context) {
+      @ApplicationContext Provider<Context> context) {
     this.dataRepository = dataRepository;
     this.context = context;
   }

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @property splashHandler Created to delay the splash, welcome and launch steps
  */
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+internal class SplashActivity : Hilt_SplashActivity() {
     private lateinit var pref: SharedPreferences
     /**
      * Bound to the looper of the thread constructing the activity. Every step runs there, so the

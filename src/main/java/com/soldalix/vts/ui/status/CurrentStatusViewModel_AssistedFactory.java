@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldalix.vts.data.repo.DataRepository;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -23,7 +25,7 @@ public final class CurrentStatusViewModel_AssistedFactory implements ViewModelAs
   private final Provider<DataRepository> dataRepository;
 
   @Inject
-  CurrentStatusViewModel_AssistedFactory(Provider<Context> context,
+  CurrentStatusViewModel_AssistedFactory(@ApplicationContext Provider<Context> context,
       Provider<DataRepository> dataRepository) {
     this.context = context;
     this.dataRepository = dataRepository;

@@ -33,8 +33,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
-class TripSummaryFragment : Hilt_TripSummaryFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
 
     private val viewModel: TripSummaryViewModel by viewModels()
     private val deviceViewModel: DeviceDetailsViewModel by viewModels()
@@ -56,7 +56,7 @@ class TripSummaryFragment : Hilt_TripSummaryFragment() {
         return inflater.inflate(R.layout.trip_summary_fragment, container, false)
     }
 
-    val apiInterface: ApiInterface<ResponseData> = object : ApiInterface<ResponseData>() {
+    val apiInterface: ApiInterface<ResponseData> = object : ApiInterface<ResponseData> {
         override fun onLoading() {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_trip).isRefreshing = true
             Log.d(BaseFragment.TAG, "onLoading:")
@@ -96,16 +96,16 @@ class TripSummaryFragment : Hilt_TripSummaryFragment() {
                     vehicles.add(vehicle.vehicleNo!!)
                 }
 
-                requireView().findViewById<LabelledSpinner>(R.id.spVehicle).setItemsArray(vehicles)
+                requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).setItemsArray(vehicles)
                 // Rebuilding the items resets the spinner, so the last vehicle recorded by
                 // fetchTripSummary is reselected. A value of 0 means none was chosen.
                 if (selectedVehicle > 0)
-                    requireView().findViewById<LabelledSpinner>(R.id.spVehicle).setSelection(selectedVehicle)
+                    requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).setSelection(selectedVehicle)
 
             }else if (it.tripSummary != null){
-                Log.d(CurrentStatusFragment.TAG, "onSuccess: ${it.tripSummary.size}")
+                Log.d(CurrentStatusFragment.TAG, "onSuccess: ${it.tripSummary!!.size}")
                 // An empty trip list shows the empty view rather than an empty RecyclerView.
-                if (it.tripSummary.isEmpty()){
+                if (it.tripSummary!!.isEmpty()){
                     requireView().findViewById<View>(R.id.empty_view_layout).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.rv_trip_list).visibility = View.GONE
                 }else{
@@ -133,7 +133,7 @@ class TripSummaryFragment : Hilt_TripSummaryFragment() {
             deviceViewModel.fetchDeviceData(this@TripSummaryFragment)
             initObserver(deviceViewModel.deviceData, apiInterface)
         }else{
-            requireView().findViewById<LabelledSpinner>(R.id.spVehicle).visibility = View.GONE
+            requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.from_date_layout).visibility = View.GONE
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_trip).visibility = View.GONE
             viewModel.deviceMasterId = id
@@ -190,7 +190,7 @@ class TripSummaryFragment : Hilt_TripSummaryFragment() {
 
         }))
 
-        requireView().findViewById<LabelledSpinner>(R.id.spVehicle).spinner?.onItemSelectedListener = object :
+        requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).spinner?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
@@ -210,9 +210,9 @@ class TripSummaryFragment : Hilt_TripSummaryFragment() {
 
     private fun initTripDate() {
         // Until a date is chosen, the range ends at 23:59:59 today.
-        val calendar = CalenderUtil.getTimeInMS(hour = 23, minute = 59, second = 59)
+        val calendar = CalenderUtil.getTimeInMS(hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59)
         viewModel.toDate = calendar.toString()
-        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(format = "dd MMMM yyyy - EEEE"))
+        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(dateFormat = "dd MMMM yyyy - EEEE"))
         requireView().findViewById<EditText>(R.id.trip_from_date).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 val dateStr = requireView().findViewById<EditText>(R.id.trip_from_date).text.toString()
@@ -222,7 +222,7 @@ class TripSummaryFragment : Hilt_TripSummaryFragment() {
 
                 val month_date_picker = DatePickerDialog(requireContext(), object : DatePickerDialog.OnDateSetListener{
                     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-                        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(year = year, month = monthOfYear, day = dayOfMonth, format = "dd MMMM yyyy - EEEE"))
+                        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(year = year, monthOfYear = monthOfYear, dayOfMonth = dayOfMonth, dateFormat = "dd MMMM yyyy - EEEE"))
                         fetchTripSummary()
                     }
                 }, date
@@ -237,21 +237,21 @@ class TripSummaryFragment : Hilt_TripSummaryFragment() {
     }
 
     fun fetchTripSummary(){
-        val vehicle = requireView().findViewById<LabelledSpinner>(R.id.spVehicle).spinner
+        val vehicle = requireView().findViewById<LabelledSpinner>(R.id.sp_vehicle).spinner
         val position = vehicle?.selectedItemPosition
         // Recorded so a later device-list reload can restore this selection.
         selectedVehicle = position!!
 
         Log.d("VTS","getDailySummary: $position")
         if (position > 0){
-            val currentMS = CalenderUtil.getTimeInMS(hour = 23, minute = 59, second = 59)
+            val currentMS = CalenderUtil.getTimeInMS(hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59)
 
             val dateStr = requireView().findViewById<EditText>(R.id.trip_from_date).text.toString()
             val date = CalenderUtil.getDateFromString(dateStr,"dd MMMM yyyy - EEEE")!!
             val fromDate = CalenderUtil.getDateInMS(date)
             viewModel.fromDate = fromDate.toString()
             // The query spans the chosen day up to 23:59:59.
-            val toDate = CalenderUtil.getTimeInMS(date, hour = 23, minute = 59, second = 59)
+            val toDate = CalenderUtil.getTimeInMS(date, hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59)
             viewModel.toDate = toDate.toString()
             // currentMS is today at 23:59:59, so any past day or today passes. A future day's
             // start is later than that, so it triggers the alert instead of a request.

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldalix.vts.data.repo.DataRepository;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -20,7 +22,7 @@ public final class TripSummaryViewModel_AssistedFactory implements ViewModelAssi
   private final Provider<DataRepository> dataRepository;
 
   @Inject
-  TripSummaryViewModel_AssistedFactory(Provider<Context> context,
+  TripSummaryViewModel_AssistedFactory(@ApplicationContext Provider<Context> context,
       Provider<DataRepository> dataRepository) {
     this.context = context;
     this.dataRepository = dataRepository;
