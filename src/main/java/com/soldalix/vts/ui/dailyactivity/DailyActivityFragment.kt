@@ -67,9 +67,9 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
             val toDate = getArguments()?.getString("mTripEndTime")
             // When "id" is present, "mTripStartTime" and "mTripEndTime" are required; a missing
             // one throws here.
-            val fromCal = CalenderUtil.getDateFromString(fromDate!!, "yyyy-MM-dd hh:mm:ssZ")
+            val fromCal = CalenderUtil.getDateFromString(fromDate!!, "yyyy-MM-dd HH:mm:ssZ")
             viewModel.fromDate = fromCal?.timeInMillis.toString()
-            val toCal = CalenderUtil.getDateFromString(toDate!!, "yyyy-MM-dd hh:mm:ssZ")
+            val toCal = CalenderUtil.getDateFromString(toDate!!, "yyyy-MM-dd HH:mm:ssZ")
             viewModel.toDate = toCal?.timeInMillis.toString()
 
             val vehicleType = arguments?.getString("mVehicleType")

@@ -206,8 +206,8 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                                     "id" to this.deviceMasterID.toString(),
                                     "mVehicleName" to this.vehicleNo,
                                     "mVehicleType" to jsonObject.userDeviceCurrentStatus?.first()?.typeOfVehicle,
-                                    "mTripStartTime" to CalenderUtil.getDate(daySelected, dateFormat = "yyyy-MM-dd hh:mm:ssZ"),
-                                    "mTripEndTime" to CalenderUtil.getDate(daySelected, hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59, dateFormat = "yyyy-MM-dd hh:mm:ssZ")
+                                    "mTripStartTime" to CalenderUtil.getDate(daySelected, dateFormat = "yyyy-MM-dd HH:mm:ssZ"),
+                                    "mTripEndTime" to CalenderUtil.getDate(daySelected, hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59, dateFormat = "yyyy-MM-dd HH:mm:ssZ")
                                 )
                                 NavHostFragment.findNavController(this@DailySummaryFragment).navigate(R.id.navTripSummaryFragment, bundle)
                             }

@@ -141,8 +141,8 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
             val tripStartTime = arguments?.getString("mTripStartTime")
             val tripEndTime = arguments?.getString("mTripEndTime")
             // Both trip times are parsed with this format and stored as epoch-millisecond strings.
-            viewModel.fromDate = CalenderUtil.getDateFromString(tripStartTime!!, "yyyy-MM-dd hh:mm:ssZ")?.timeInMillis.toString()
-            viewModel.toDate = CalenderUtil.getDateFromString(tripEndTime!!, "yyyy-MM-dd hh:mm:ssZ")?.timeInMillis.toString()
+            viewModel.fromDate = CalenderUtil.getDateFromString(tripStartTime!!, "yyyy-MM-dd HH:mm:ssZ")?.timeInMillis.toString()
+            viewModel.toDate = CalenderUtil.getDateFromString(tripEndTime!!, "yyyy-MM-dd HH:mm:ssZ")?.timeInMillis.toString()
             viewModel.vehicleType = arguments?.getString("mVehicleType")!!
             viewModel.fetchTripSummaryData(this@TripSummaryFragment)
         }
