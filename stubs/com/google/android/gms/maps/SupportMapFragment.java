@@ -32,6 +32,8 @@ public class SupportMapFragment extends Fragment {
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private LinearLayout lines;
+    /** Lines written so far by the render under way; the views of the last render are reused. */
+    private int shown;
 
     public SupportMapFragment() {
         map.onChange = this::render;
@@ -80,7 +82,7 @@ public class SupportMapFragment extends Fragment {
         if (lines == null) {
             return;
         }
-        lines.removeAllViews();
+        shown = 0;
         int type = map.getMapType();
         addLine("Map type: " + (type == GoogleMap.MAP_TYPE_NORMAL ? "normal"
                 : type == GoogleMap.MAP_TYPE_SATELLITE ? "satellite" : String.valueOf(type)));
@@ -98,12 +100,23 @@ public class SupportMapFragment extends Fragment {
             }
             addLine(line.toString());
         }
+        if (lines.getChildCount() > shown) {
+            lines.removeViews(shown, lines.getChildCount() - shown);
+        }
     }
 
     private void addLine(String text) {
-        TextView textView = new TextView(lines.getContext());
-        textView.setText(text);
-        lines.addView(textView);
+        if (shown < lines.getChildCount()) {
+            TextView textView = (TextView) lines.getChildAt(shown);
+            if (!text.contentEquals(textView.getText())) {
+                textView.setText(text);
+            }
+        } else {
+            TextView textView = new TextView(lines.getContext());
+            textView.setText(text);
+            lines.addView(textView);
+        }
+        shown++;
     }
 
     private static String format(LatLng point) {
