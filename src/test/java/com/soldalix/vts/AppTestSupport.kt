@@ -2,13 +2,13 @@ package com.soldalix.vts
 
 import android.app.Application
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belrolin.core.manager.PrefManager
@@ -84,4 +84,7 @@ fun signIn(mobile: String = MOBILE, password: String = PASSWORD) {
     nextStarted()
 }
 
-fun Context.text(id: Int): String = getString(id)
+/** The swipe itself is SwipeRefreshLayout's (no frames are drawn here); what it ends in is a call of the screen's listener. */
+fun pullToRefresh(swipe: SwipeRefreshLayout) =
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

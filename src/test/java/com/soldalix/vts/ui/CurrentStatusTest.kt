@@ -17,6 +17,7 @@ import com.soldalix.vts.R
 import com.soldalix.vts.app
 import com.soldalix.vts.passTime
 import com.soldalix.vts.prefs
+import com.soldalix.vts.pullToRefresh
 import com.soldalix.vts.signIn
 import com.soldalix.vts.ui.main.MainActivity
 import com.soldalix.vts.waitUntil
@@ -43,11 +44,6 @@ class CurrentStatusTest {
     }
 
     private fun vehicles(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { row(rv, it).text(R.id.vehicle_name) }
-
-    /** The swipe itself is SwipeRefreshLayout's; what it ends in is a call of the screen's listener. */
-    private fun pullToRefresh(swipe: SwipeRefreshLayout) =
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     @Test
     fun drawsEachVehicleByItsStatusAndOpensItsLiveTracking() {

@@ -20,6 +20,7 @@ import com.belrolin.core.widget.LabelledSpinner
 import com.soldalix.vts.R
 import com.soldalix.vts.data.model.TripSummary
 import com.soldalix.vts.passTime
+import com.soldalix.vts.pullToRefresh
 import com.soldalix.vts.signIn
 import com.soldalix.vts.ui.main.MainActivity
 import com.soldalix.vts.visibleTexts
@@ -184,8 +185,7 @@ class TripSummaryTest {
         val twoDaysAgo = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day(-2).time)
         view<EditText>(R.id.trip_from_date).setText(SimpleDateFormat("dd MMMM yyyy - EEEE", Locale.getDefault()).format(day(-2).time))
         val swipe = view<SwipeRefreshLayout>(R.id.swipe_container_trip)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(swipe)
         waitUntil(what = "reload") { adapter.getItem(0).startDeviceDateStamp!!.startsWith(twoDaysAgo) }
         assertFalse(swipe.isRefreshing)
 

@@ -23,7 +23,6 @@ import com.soldalix.vts.dismissDialog
 import com.soldalix.vts.nextStarted
 import com.soldalix.vts.prefs
 import com.soldalix.vts.signIn
-import com.soldalix.vts.text
 import com.soldalix.vts.ui.login.LoginActivity
 import com.soldalix.vts.ui.main.MainActivity
 import com.soldalix.vts.waitForDialog
@@ -56,7 +55,7 @@ class LoginTest {
                 Triple(MOBILE, "abcd", R.string.error_invalid_password)
             )) {
                 scenario.submit(mobile, password)
-                assertEquals(app.text(message), dialogMessage())
+                assertEquals(app.getString(message), dialogMessage())
                 dismissDialog()
             }
             scenario.submit(MOBILE, PASSWORD)
@@ -83,7 +82,7 @@ class LoginTest {
             val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             shadowOf(cm).setActiveNetworkInfo(null)
             scenario.submit(MOBILE, PASSWORD)
-            waitForDialog(app.text(R.string.alert_no_network))
+            waitForDialog(app.getString(R.string.alert_no_network))
             assertFalse(prefs.getBoolean("IsLoggedIn", false))
             assertNull(nextStarted())
         }
