@@ -365,6 +365,11 @@ final class Store {
         return dayOf(ms).atStartOfDay(zone).toInstant().toEpochMilli();
     }
 
+    /** The last millisecond of the day of {@code ms}. */
+    long endOfDay(long ms) {
+        return dayOf(ms).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() - 1;
+    }
+
     static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)

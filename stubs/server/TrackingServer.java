@@ -360,7 +360,7 @@ public final class TrackingServer {
         if (d == null) return failure("Device not found");
         Long at = millis(date);
         if (at == null) return failure("Invalid date");
-        List<Store.Point> points = store.points(d, store.midnightOf(at), at);
+        List<Store.Point> points = store.points(d, store.midnightOf(at), store.endOfDay(at));
         if (points.isEmpty()) return failure("No tracking data found for " + d.vehicleNo + " on the selected date");
         return success("Live tracking", data("liveTracking", pointsJson(a, d, points)));
     }

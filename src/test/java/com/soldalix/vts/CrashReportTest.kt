@@ -56,7 +56,7 @@ class CrashReportTest {
     }
 
     @Test
-    fun crashWhenLoggedInOpensMainWhichReadsTheReport() {
+    fun crashWhenLoggedInOpensMainWhichSendsTheReport() {
         signIn()
         val intent = crash(NullPointerException())
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
@@ -64,6 +64,7 @@ class CrashReportTest {
         assertTrue(report.contains("Error : null"))
         ActivityScenario.launch<MainActivity>(intent).use {
             assertTrue(ShadowLog.getLogs().any { it.msg == "onCreate error_string : $report" })
+            waitUntil(what = "report sent") { TestServer.server.errorReports().contains("licenseKey=1567\n$report") }
         }
     }
 }

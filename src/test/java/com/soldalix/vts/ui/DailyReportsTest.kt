@@ -141,10 +141,15 @@ class DailyActivityTest {
         val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.US)
         val start = day(-1).apply { set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
         val end = (start.clone() as Calendar).apply { add(Calendar.HOUR_OF_DAY, 1) }
-        open(R.id.tripTrackFragment, bundleOf("id" to "1002", "mVehicleType" to "bus",
-            "mTripStartTime" to stamp.format(start.time), "mTripEndTime" to stamp.format(end.time)))
+        open(R.id.tripTrackFragment, bundleOf("id" to "1002", "mVehicleType" to "bus", "mVehicleName" to "KA01F5678",
+            "mTripStart" to "Depot", "mTripEnd" to "Market", "mTripTime" to "01:00:00", "mTripDistance" to "18.5 Km",
+            "mTripFuel" to "3.7 Ltrs", "mTripStartTime" to stamp.format(start.time), "mTripEndTime" to stamp.format(end.time)))
         waitUntil(what = "route") { map("Route:").isNotEmpty() }
         assertFalse(visible(R.id.sp_vehicle) || visible(R.id.text_layout) || visible(R.id.fab_activity))
+        assertTrue(visible(R.id.trip_details))
+        assertEquals(listOf("KA01F5678", "Depot", "Market", "12:00 PM", "01:00 PM", "01:00:00", "18.5 Km", "3.7 Ltrs"),
+            listOf(R.id.vehicle_name, R.id.trip_start, R.id.trip_end, R.id.trip_start_time, R.id.trip_end_time,
+                R.id.trip_time, R.id.trip_distance, R.id.trip_fuel).map { shown(it) })
         val markers = map("Marker:")
         assertEquals(12, map("Route:").size)
         assertTrue(markers.first(), markers.first().contains("12:00 PM @ "))

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -71,6 +72,15 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
             viewModel.fromDate = fromCal?.timeInMillis.toString()
             val toCal = CalenderUtil.getDateFromString(toDate!!, "yyyy-MM-dd HH:mm:ssZ")
             viewModel.toDate = toCal?.timeInMillis.toString()
+            requireView().findViewById<LinearLayout>(R.id.trip_details).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.vehicle_name).text = arguments?.getString("mVehicleName")
+            requireView().findViewById<TextView>(R.id.trip_start).text = arguments?.getString("mTripStart")
+            requireView().findViewById<TextView>(R.id.trip_end).text = arguments?.getString("mTripEnd")
+            requireView().findViewById<TextView>(R.id.trip_start_time).text = getTimeString(fromDate)
+            requireView().findViewById<TextView>(R.id.trip_end_time).text = getTimeString(toDate)
+            requireView().findViewById<TextView>(R.id.trip_time).text = arguments?.getString("mTripTime")
+            requireView().findViewById<TextView>(R.id.trip_distance).text = arguments?.getString("mTripDistance")
+            requireView().findViewById<TextView>(R.id.trip_fuel).text = arguments?.getString("mTripFuel")
 
             val vehicleType = arguments?.getString("mVehicleType")
             // "mVehicleType" is also required in trip mode and throws if absent.

@@ -10,14 +10,20 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.lifecycle.liveData
 import androidx.navigation.findNavController
 import com.soldalix.vts.R
+import com.soldalix.vts.data.model.ErrorRequest
+import com.soldalix.vts.data.remote.RemoteDataSource
 import com.soldalix.vts.ui.login.LoginActivity
 import com.belrolin.core.manager.LaunchManager
 import com.belrolin.core.manager.PrefManager
 import com.belrolin.core.navigation.NavigationActivity
 import com.belrolin.core.navigation.NavigationItemModel
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint(NavigationActivity::class)
 internal class MainActivity : Hilt_MainActivity() {
@@ -27,6 +33,9 @@ internal class MainActivity : Hilt_MainActivity() {
     }
 
     private lateinit var pref: SharedPreferences
+
+    @Inject
+    lateinit var remoteDataSource: RemoteDataSource
 
     override val navDestinationId: Set<Int>
         get() = setOf(
@@ -114,6 +123,13 @@ internal class MainActivity : Hilt_MainActivity() {
             val errorCode = intent.getIntExtra("error_code", 0)
 
             Log.d(TAG, "onCreate error_string : $errorMsg")
+            if (errorMsg != null) {
+                val request = ErrorRequest(PrefManager.get(pref, "license", ""), errorMsg)
+                // Sent once, off the main thread; a failed send only logs and leaves the screen as it is.
+                liveData(Dispatchers.IO) {
+                    emit(try { remoteDataSource.sendErrorLog(request).isSuccessful } catch (e: Exception) { false })
+                }.observe(this, Observer { Log.d(TAG, "sendErrorLog sent : $it") })
+            }
         }
 
     }
