@@ -101,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "itemModel");
+      sKeys.put(2, "viewModel");
     }
   }
 

@@ -64,6 +64,8 @@ class AppErrorLog (val application: Application): Thread.UncaughtExceptionHandle
             cause.printStackTrace(printWriterCause)
             report.append(resultCause.toString()).appendln()
             cause = cause.cause
+            resultCause = StringWriter()
+            printWriterCause = PrintWriter(resultCause)
         }
         printWriterCause.close()
 

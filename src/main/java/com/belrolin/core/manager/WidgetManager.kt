@@ -11,16 +11,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 import com.belrolin.core.R
-import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
- * Application-scoped helper for snackbars, dialogs and toasts; dialogs are built from the injected
- * application context.
+ * Helper for snackbars, dialogs and toasts; dialogs are built from the injected activity context,
+ * which has the window and theme they need.
  */
-@Singleton
-class WidgetManager @Inject constructor(@ApplicationContext private val context: Context) {
+class WidgetManager @Inject constructor(@ActivityContext private val context: Context) {
 
     fun displaySnackBarAlert(view: View?) {
         // A null view throws here. The snackbar attaches to a parent found from this view.

@@ -12,7 +12,7 @@ object AppConstant {
     /**
      * With SimpleDateFormat, Z parses and prints a numeric offset such as +0530.
      */
-    const val SERVER_DATE_PATTERN = "yyyy-MM-dd hh:mm:ssZ"
+    const val SERVER_DATE_PATTERN = "yyyy-MM-dd HH:mm:ssZ"
     const val DISPLAY_DATE_PATTERN = "dd MMMM yyyy - EEEE"
 
     object USER_TYPE {

@@ -66,6 +66,10 @@ class SplashTest {
             passTime(3000)
             assertEquals(MainActivity::class.java.name, started())
         }
+        // A splash closed before its steps ran launches nothing afterwards.
+        ActivityScenario.launch(SplashActivity::class.java).use { passTime(1500) }
+        passTime(3000)
+        assertNull(started())
     }
 
     /** Answers the permission request the splash made, as the system does, denying everything. */

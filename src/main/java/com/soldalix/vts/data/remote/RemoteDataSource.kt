@@ -36,7 +36,7 @@ class RemoteDataSource @Inject constructor(
 
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("http://api.fleet.example")
+            .baseUrl("https://api.fleet.example")
             .client(client)
             .build()
         return retrofit.create(RemoteService::class.java)

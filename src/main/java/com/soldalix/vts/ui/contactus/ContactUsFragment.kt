@@ -64,7 +64,7 @@ internal class ContactUsFragment : Hilt_ContactUsFragment() {
         val binding1 = binding as ContactUsFragmentBinding
         val contactUs = data.data?.contactUs
         // Only the first contact entry is shown.
-        binding1.itemModel = contactUs!![0]
+        binding1.itemModel = contactUs?.firstOrNull()
         // Applies the new itemModel now instead of on the next frame.
         binding1.executePendingBindings()
     }

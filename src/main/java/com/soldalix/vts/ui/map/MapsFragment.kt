@@ -259,7 +259,7 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
                     }
                     // The last point shows the live vehicle in live mode or while the status is
                     // still green, otherwise a finish flag.
-                    if (index == deviceDataList.size - 1) {
+                    if (index == deviceDataList.size - 1 && deviceDataList.size > 1) {
                         if (type == 1 || title.equals("green", true)) {
                             addMarker(
                                 googlemap,

@@ -110,6 +110,12 @@ internal class SplashActivity : Hilt_SplashActivity() {
         showSplashScreen()
     }
 
+    override fun onDestroy() {
+        // Pending steps would otherwise run for a destroyed splash and launch the next screen again.
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun showSplashScreen() {
         findViewById<ConstraintLayout>(R.id.splash_welcome_layout).visibility = View.GONE
         // Clears any pending welcome step so the welcome page cannot appear before the splash

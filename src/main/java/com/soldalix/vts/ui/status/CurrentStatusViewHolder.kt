@@ -54,12 +54,12 @@ class CurrentStatusViewHolder(
         }
 
         when {
+            (response.gsmSignal ?: 0) == 0 ->
+                holder.onlineStatus.setImageResource(R.drawable.ic_network_offline)
             (response.gsmSignal ?: 0) < 9 ->
                 holder.onlineStatus.setImageResource(R.drawable.ic_network_off)
             (response.gsmSignal ?: 0) < 15 ->
                 holder.onlineStatus.setImageResource(R.drawable.ic_network_medium)
-            (response.gsmSignal ?: 0) == 0 ->
-                holder.onlineStatus.setImageResource(R.drawable.ic_network_offline)
             else ->
                 holder.onlineStatus.setImageResource(R.drawable.ic_network_on)
         }

@@ -156,9 +156,12 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_trip).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                // In single-trip mode a pull does not start a new request.
+                // In single-trip mode a pull does not start a new request, so it only stops the
+                // indicator.
                 if (id == null) {
                     fetchTripSummary()
+                } else {
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_trip).isRefreshing = false
                 }
             }
         })
