@@ -176,7 +176,7 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is itemModel
-        if (1 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.soldalix.vts.ui.password.ChangePasswordViewModel) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldalix.vts.BR;
 import com.soldalix.vts.R;
 import com.soldalix.vts.data.model.ContactUs;
 
@@ -26,9 +27,9 @@ public class ContactUsFragmentBindingImpl extends ContactUsFragmentBinding  {
         // the root and slots 1 to 6 are the tagged text views, so these entries use 7 to 10.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contact_layout, 7);
-        sViewsWithIds.put(2131230857, 8);
+        sViewsWithIds.put(R.id.contact_progress, 8);
         sViewsWithIds.put(R.id.image_layout, 9);
-        sViewsWithIds.put(2131230874, 10);
+        sViewsWithIds.put(R.id.data_layout, 10);
     }
     // views
     @NonNull
@@ -94,7 +95,7 @@ public class ContactUsFragmentBindingImpl extends ContactUsFragmentBinding  {
         boolean variableSet = true;
         // Id 1 is the itemModel variable, the same id passed to notifyPropertyChanged. Any other
         // id is reported as not belonging to this layout.
-        if (1 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((ContactUs) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ContactUsFragmentBindingImpl extends ContactUsFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

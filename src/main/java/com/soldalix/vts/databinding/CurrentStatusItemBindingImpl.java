@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldalix.vts.BR;
 import com.soldalix.vts.R;
 import com.soldalix.vts.data.model.DeviceCurrentStatus;
 
@@ -98,7 +99,7 @@ public class CurrentStatusItemBindingImpl extends CurrentStatusItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is itemModel. Any other id returns false and is ignored.
-        if (1 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((DeviceCurrentStatus) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class CurrentStatusItemBindingImpl extends CurrentStatusItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

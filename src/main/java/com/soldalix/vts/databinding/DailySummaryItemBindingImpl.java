@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldalix.vts.BR;
 import com.soldalix.vts.R;
 import com.soldalix.vts.data.model.DeviceDailySummary;
 
@@ -96,7 +97,7 @@ public class DailySummaryItemBindingImpl extends DailySummaryItemBinding  {
         boolean variableSet = true;
         // Variable id 1 is the item model. Any other id returns false so the caller can tell it
         // was not handled.
-        if (1 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((DeviceDailySummary) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class DailySummaryItemBindingImpl extends DailySummaryItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding learn that property 1 changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

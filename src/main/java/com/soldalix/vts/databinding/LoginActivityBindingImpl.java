@@ -156,7 +156,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 2 is viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.soldalix.vts.ui.login.LoginViewModel) variable);
         }
         else {
@@ -170,7 +170,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldalix.vts.BR;
 import com.soldalix.vts.R;
 
 /**
@@ -107,7 +108,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
         boolean variableSet = true;
         // Only id 1 (itemModel, the same id passed to notifyPropertyChanged) is accepted. Every
         // other id returns false.
-        if (1 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.soldalix.vts.data.model.User) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

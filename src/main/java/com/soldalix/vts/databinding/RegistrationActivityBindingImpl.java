@@ -31,9 +31,9 @@ public class RegistrationActivityBindingImpl extends RegistrationActivityBinding
         // Slots 9, 10 and 11 receive views that the constructor casts to Button, TextInputLayout
         // and Button. If a slot number changes here, the matching cast must change with it.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231137, 9);
-        sViewsWithIds.put(2131231135, 10);
-        sViewsWithIds.put(2131231313, 11);
+        sViewsWithIds.put(com.soldalix.vts.R.id.register_submit, 9);
+        sViewsWithIds.put(com.soldalix.vts.R.id.register_otp_layout, 10);
+        sViewsWithIds.put(com.soldalix.vts.R.id.verify_submit, 11);
     }
     // views
     @NonNull
@@ -481,7 +481,7 @@ public class RegistrationActivityBindingImpl extends RegistrationActivityBinding
         // nothing. A value of the wrong type throws ClassCastException in the cast.
         boolean variableSet = true;
         // variable id 1 is itemModel
-        if (1 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.soldalix.vts.ui.registration.RegistrationViewModel) variable);
         }
         else {
@@ -501,7 +501,7 @@ public class RegistrationActivityBindingImpl extends RegistrationActivityBinding
             // and moves the listener registrations to the new model's fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldalix.vts.BR;
 import com.soldalix.vts.R;
 
 public class TripSummaryItemBindingImpl extends TripSummaryItemBinding {
@@ -91,9 +92,9 @@ public class TripSummaryItemBindingImpl extends TripSummaryItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the itemModel variable, matching notifyPropertyChanged(1). Any other id returns
+        // Id 1 is the itemModel variable, matching notifyPropertyChanged(BR.itemModel). Any other id returns
         // false to signal an unknown variable.
-        if (1 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.soldalix.vts.data.model.TripSummary) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class TripSummaryItemBindingImpl extends TripSummaryItemBinding {
             // this change is not lost mid-pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 
