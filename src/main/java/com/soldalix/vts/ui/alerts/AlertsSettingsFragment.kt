@@ -11,6 +11,8 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
 import com.soldalix.vts.R
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.Alerts
 import com.soldalix.vts.data.model.AlertsSettingRequest
 import com.soldalix.vts.data.model.ResponseData
@@ -38,9 +40,9 @@ internal class AlertsSettingsFragment : Hilt_AlertsSettingsFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val pref = PrefManager.customPrefs(requireContext())
-        val accountId = pref.getString("account_id", null)
+        val accountId = pref.getString(KEY_ACCOUNT_ID, null)
 
-        viewModel.fetchAlertsData(this, pref.getString("token", null), accountId)
+        viewModel.fetchAlertsData(this, pref.getString(KEY_TOKEN, null), accountId)
         initObserver(viewModel.alertsSettingsData, object : ApiInterface<ResponseData> {
             override fun onLoading() {
                 showProgress(true)

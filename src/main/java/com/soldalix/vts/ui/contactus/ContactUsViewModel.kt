@@ -3,6 +3,8 @@ package com.soldalix.vts.ui.contactus
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.repo.DataRepository
 import com.belrolin.core.base.BaseViewModel
@@ -19,8 +21,8 @@ class ContactUsViewModel(@ApplicationContext context: Context, private val dataR
      */
     fun fetchContactData(owner: LifecycleOwner) {
         val prefs = PrefManager.customPrefs(context)
-        val token = prefs.getString("token", null)
-        val accountId = prefs.getString("account_id", null)
+        val token = prefs.getString(KEY_TOKEN, null)
+        val accountId = prefs.getString(KEY_ACCOUNT_ID, null)
 
         // If either preference is missing no request is made and contactData never emits, so the
         // screen stays in its initial state.

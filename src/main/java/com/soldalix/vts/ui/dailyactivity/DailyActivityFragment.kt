@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.soldalix.vts.R
+import com.soldalix.vts.config.AppConstant.DISPLAY_DATE_PATTERN
+import com.soldalix.vts.config.AppConstant.SERVER_DATE_PATTERN
 import com.soldalix.vts.data.model.DetailsData
 import com.soldalix.vts.data.model.DeviceTrackData
 import com.soldalix.vts.data.model.MapData
@@ -68,9 +70,9 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
             val toDate = getArguments()?.getString("mTripEndTime")
             // When "id" is present, "mTripStartTime" and "mTripEndTime" are required; a missing
             // one throws here.
-            val fromCal = CalenderUtil.getDateFromString(fromDate!!, "yyyy-MM-dd HH:mm:ssZ")
+            val fromCal = CalenderUtil.getDateFromString(fromDate!!, SERVER_DATE_PATTERN)
             viewModel.fromDate = fromCal?.timeInMillis.toString()
-            val toCal = CalenderUtil.getDateFromString(toDate!!, "yyyy-MM-dd HH:mm:ssZ")
+            val toCal = CalenderUtil.getDateFromString(toDate!!, SERVER_DATE_PATTERN)
             viewModel.toDate = toCal?.timeInMillis.toString()
             requireView().findViewById<LinearLayout>(R.id.trip_details).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.vehicle_name).text = arguments?.getString("mVehicleName")
@@ -105,7 +107,7 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
     {
         // This display pattern must match the one parsed in fetchDailyActivity, whose result is
         // force-unwrapped there.
-        requireView().findViewById<EditText>(R.id.activity_date).setText(CalenderUtil.getDate(dateFormat = "dd MMMM yyyy - EEEE"))
+        requireView().findViewById<EditText>(R.id.activity_date).setText(CalenderUtil.getDate(dateFormat = DISPLAY_DATE_PATTERN))
         // Sets only the default end bound, 23:59:59 today; the start bound is set when a fetch is
         // requested.
         viewModel.toDate = CalenderUtil.getTimeInMS(hourOfDay = 23,minuteOfDay = 59,secondOfDay = 59).toString()
@@ -117,7 +119,7 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
             DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
                 calendar.set(year, month, dayOfMonth)
                 requireView().findViewById<EditText>(R.id.activity_date)
-                    .setText(SimpleDateFormat("dd MMMM yyyy - EEEE", Locale.getDefault()).format(calendar.time))
+                    .setText(SimpleDateFormat(DISPLAY_DATE_PATTERN, Locale.getDefault()).format(calendar.time))
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
         }
     }
@@ -129,7 +131,7 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
         Log.d("VTS", "getDailySummary: $spinnerItem")
         if(spinnerItem > 0){
             val todayCal    = CalenderUtil.getTimeInMS(hourOfDay = 23,minuteOfDay = 59,secondOfDay = 59)
-            val cal         = CalenderUtil.getDateFromString(requireView().findViewById<EditText>(R.id.activity_date).text.toString(),"dd MMMM yyyy - EEEE")!!
+            val cal         = CalenderUtil.getDateFromString(requireView().findViewById<EditText>(R.id.activity_date).text.toString(),DISPLAY_DATE_PATTERN)!!
             val currentCal  = CalenderUtil.getDateInMS(cal)
             // Both bounds are stored before validation, so they change even when the date is
             // rejected.

@@ -18,6 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.soldalix.vts.R
+import com.soldalix.vts.config.AppConstant.DISPLAY_DATE_PATTERN
+import com.soldalix.vts.config.AppConstant.SERVER_DATE_PATTERN
 import com.soldalix.vts.data.model.DeviceCurrentStatus
 import com.soldalix.vts.data.model.DeviceDailySummary
 import com.soldalix.vts.data.model.ResponseData
@@ -197,7 +199,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
 
                                 val daySelected = CalenderUtil.getDateFromString(
                                     requireView().findViewById<EditText>(R.id.summary_date).text.toString(),
-                                    "dd MMMM yyyy - EEEE"
+                                    DISPLAY_DATE_PATTERN
                                 )!!
 
                                 // The trip range covers the whole selected day, from its start to
@@ -206,8 +208,8 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                                     "id" to this.deviceMasterID.toString(),
                                     "mVehicleName" to this.vehicleNo,
                                     "mVehicleType" to jsonObject.userDeviceCurrentStatus?.first()?.typeOfVehicle,
-                                    "mTripStartTime" to CalenderUtil.getDate(daySelected, dateFormat = "yyyy-MM-dd HH:mm:ssZ"),
-                                    "mTripEndTime" to CalenderUtil.getDate(daySelected, hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59, dateFormat = "yyyy-MM-dd HH:mm:ssZ")
+                                    "mTripStartTime" to CalenderUtil.getDate(daySelected, dateFormat = SERVER_DATE_PATTERN),
+                                    "mTripEndTime" to CalenderUtil.getDate(daySelected, hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59, dateFormat = SERVER_DATE_PATTERN)
                                 )
                                 NavHostFragment.findNavController(this@DailySummaryFragment).navigate(R.id.navTripSummaryFragment, bundle)
                             }
@@ -294,7 +296,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
     private fun initSummaryDate() {
         requireView().findViewById<EditText>(R.id.summary_date).setText(
             CalenderUtil.getDate(
-                dateFormat = "dd MMMM yyyy - EEEE"
+                dateFormat = DISPLAY_DATE_PATTERN
             )
         )
 
@@ -311,7 +313,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
         requireView().findViewById<EditText>(R.id.summary_date).setOnClickListener {
             val selectedDate = CalenderUtil.getDateFromString(
                 requireView().findViewById<EditText>(R.id.summary_date).text.toString(),
-                "dd MMMM yyyy - EEEE"
+                DISPLAY_DATE_PATTERN
             )!!
             DatePickerDialog(
                 requireContext(),
@@ -323,7 +325,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                             year = year,
                             monthOfYear = monthOfYear,
                             dayOfMonth = dayOfMonth,
-                            dateFormat = "dd MMMM yyyy - EEEE"
+                            dateFormat = DISPLAY_DATE_PATTERN
                         )
                     )
 
@@ -334,7 +336,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                             year = year,
                             monthOfYear = monthOfYear,
                             dayOfMonth = dayOfMonth,
-                            dateFormat = "dd MMMM yyyy - EEEE"
+                            dateFormat = DISPLAY_DATE_PATTERN
                         )
                     )
 
@@ -367,9 +369,9 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                 secondOfDay = 59
             )
 
-            // The date text must be in the "dd MMMM yyyy - EEEE" format written by initSummaryDate
+            // The date text must be in the DISPLAY_DATE_PATTERN format written by initSummaryDate
             // and the picker. If parsing fails, !! throws.
-            val daySelected: Calendar = CalenderUtil.getDateFromString(date, "dd MMMM yyyy - EEEE")!!
+            val daySelected: Calendar = CalenderUtil.getDateFromString(date, DISPLAY_DATE_PATTERN)!!
 
             val fromDate: Long = CalenderUtil.getDateInMS(daySelected)
             viewModel.fromDate = fromDate.toString()

@@ -6,6 +6,8 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.repo.DataRepository
 import com.belrolin.core.base.BaseViewModel
@@ -33,8 +35,8 @@ class DailySummaryViewModel @ViewModelInject constructor(
     fun fetchDailySummaryData(owner: LifecycleOwner) {
 
         val preference = PrefManager.customPrefs(getContext())
-        val token = preference.getString("token", null)
-        val accountId = preference.getString("account_id", null)
+        val token = preference.getString(KEY_TOKEN, null)
+        val accountId = preference.getString(KEY_ACCOUNT_ID, null)
 
         // With no saved token or account id nothing is fetched and dailySummaryData is left
         // unchanged.

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.DeviceDetails
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.repo.DataRepository
@@ -24,17 +26,17 @@ class DeviceDetailsViewModel constructor(
      * Read once at construction; later changes to the stored values are not seen.
      */
     val licenceId = pref.getString("license", null)
-    val accountId = pref.getString("account_id", null)
+    val accountId = pref.getString(KEY_ACCOUNT_ID, null)
     lateinit var deviceDetailsList: ArrayList<DeviceDetails>
     var deviceData = MutableLiveData<Resource<ResponseData>>()
 
 
     fun fetchDeviceData(owner: LifecycleOwner) {
         val preferences = PrefManager.customPrefs(context!!)
-        val token = preferences.getString("token", null)
+        val token = preferences.getString(KEY_TOKEN, null)
         // Reread on each call and shadows the property. If token or account id is missing, nothing
         // is requested and deviceData keeps its last value.
-        val accountId = preferences.getString("account_id", null)
+        val accountId = preferences.getString(KEY_ACCOUNT_ID, null)
 
         token?.let {
             accountId?.let {

@@ -15,6 +15,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.soldalix.vts.R
+import com.soldalix.vts.config.AppConstant.DISPLAY_DATE_PATTERN
+import com.soldalix.vts.config.PrefKeys.KEY_FREQUENCY
 import com.soldalix.vts.data.model.DetailsData
 import com.soldalix.vts.data.model.DeviceTrackData
 import com.soldalix.vts.data.model.MapData
@@ -147,21 +149,21 @@ internal class LiveTrackFragment : Hilt_LiveTrackFragment() {
         requireView().findViewById<EditText>(R.id.live_track_date)
             .setText(
                 CalenderUtil.getDate(null, 0, 0, 0, 0,
-                0, 0, "dd MMMM yyyy - EEEE")
+                0, 0, DISPLAY_DATE_PATTERN)
             )
         requireView().findViewById<EditText>(R.id.live_track_date).setOnClickListener {
             // The field text is always written with this same pattern, so parsing it back is
             // expected to succeed; the result seeds the picker's initial year, month and day.
             val date = CalenderUtil.getDateFromString(
                 requireView().findViewById<EditText>(R.id.live_track_date).text!!.toString(),
-                "dd MMMM yyyy - EEEE"
+                DISPLAY_DATE_PATTERN
             )!!
             DatePickerDialog(
                 requireContext(),
                 { view, year, monthOfYear, dayOfMonth ->
                     requireView().findViewById<EditText>(R.id.live_track_date).setText(
                         CalenderUtil.getDate(date, year, monthOfYear, dayOfMonth,
-                            0, 0, 0, "dd MMMM yyyy - EEEE")
+                            0, 0, 0, DISPLAY_DATE_PATTERN)
                     )
 
                 }, date.get(Calendar.YEAR), date.get(Calendar.MONTH),
@@ -287,7 +289,7 @@ internal class LiveTrackFragment : Hilt_LiveTrackFragment() {
             // A missing preference becomes "0", and 0 falls back to INTERVAL; a non-numeric value
             // throws from toInt.
             val frequency =
-                PrefManager.customPrefs(requireContext()).getString("frequency", null) ?: "0"
+                PrefManager.customPrefs(requireContext()).getString(KEY_FREQUENCY, null) ?: "0"
             var vehicleFrequency = frequency.toInt()
             if (vehicleFrequency == 0) {
                 vehicleFrequency = INTERVAL

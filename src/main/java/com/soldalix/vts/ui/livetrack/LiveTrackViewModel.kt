@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.repo.DataRepository
 import com.belrolin.core.base.BaseViewModel
@@ -31,8 +33,8 @@ class LiveTrackViewModel constructor(
 
     fun fetchLiveTrackData(owner: LifecycleOwner) {
         val preferences = PrefManager.customPrefs(context!!)
-        val token = preferences.getString("token", null)
-        val accountId = preferences.getString("account_id", null)
+        val token = preferences.getString(KEY_TOKEN, null)
+        val accountId = preferences.getString(KEY_ACCOUNT_ID, null)
 
         // Without a token or account id, nothing is requested and liveTrackData is left as is.
         token?.let {

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.soldalix.vts.R
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.databinding.LoginActivityBinding
 import com.soldalix.vts.ui.main.MainActivity
@@ -142,7 +143,7 @@ internal class LoginActivity : Hilt_LoginActivity() {
                 PrefManager.customPrefs(this@LoginActivity)
             PrefManager.set(
                 sharedPref,
-                "token",
+                KEY_TOKEN,
                 detailsData.data?.token!!
             )
         }

@@ -5,6 +5,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.soldalix.vts.config.PrefKeys.IS_LOGIN
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_CLIENT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_DEVICE_MASTER
+import com.soldalix.vts.config.PrefKeys.KEY_FREQUENCY
+import com.soldalix.vts.config.PrefKeys.KEY_MOBILE
+import com.soldalix.vts.config.PrefKeys.KEY_NAME
+import com.soldalix.vts.config.PrefKeys.KEY_USERNAME
+import com.soldalix.vts.config.PrefKeys.KEY_USER_TYPE_ID
 import com.soldalix.vts.data.model.LoginRequest
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.model.User
@@ -53,43 +62,43 @@ class LoginViewModel(private val dataRepository: DataRepository, @ApplicationCon
         val sharedPref = PrefManager.customPrefs(context)
         // First and last names are joined with no separator, so "Ann" and "Lee" are stored as
         // "AnnLee".
-        PrefManager.set(sharedPref, "name", String.format(
+        PrefManager.set(sharedPref, KEY_NAME, String.format(
             "%s%s",
             loginUser.firstname,
             loginUser.lastname
         ))
         PrefManager.set(sharedPref, "license", "1567")
         // Missing values are stored as "", 0 or "0", so every key is written on each login.
-        PrefManager.set(sharedPref, "mobile", loginUser.mobile ?: "")
+        PrefManager.set(sharedPref, KEY_MOBILE, loginUser.mobile ?: "")
         PrefManager.set(
             sharedPref,
-            "account_id",
+            KEY_ACCOUNT_ID,
             loginUser.userAccountID ?: ""
         )
         PrefManager.set(
             sharedPref,
-            "device_master",
+            KEY_DEVICE_MASTER,
             loginUser.deviceMasterID ?: ""
         )
         PrefManager.set(
             sharedPref,
-            "user_type_id",
+            KEY_USER_TYPE_ID,
             loginUser.userTypeID ?: 0
         )
-        PrefManager.set(sharedPref, "client_id", loginUser.clientID ?: "")
+        PrefManager.set(sharedPref, KEY_CLIENT_ID, loginUser.clientID ?: "")
         PrefManager.set(
             sharedPref,
-            "frequency",
+            KEY_FREQUENCY,
             loginUser.frequency ?: "0"
         )
         PrefManager.set(
             sharedPref,
-            "username",
+            KEY_USERNAME,
             loginUser.mobile ?: ""
         )
         // Written after every other key, so IsLoggedIn is set only once the user details are
         // saved.
-        PrefManager.set(sharedPref, "IsLoggedIn", true)
+        PrefManager.set(sharedPref, IS_LOGIN, true)
 
     }
 }

@@ -14,6 +14,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import androidx.navigation.findNavController
 import com.soldalix.vts.R
+import com.soldalix.vts.config.AppConstant.ARG_KEY
+import com.soldalix.vts.config.PrefKeys.IS_LOGIN
+import com.soldalix.vts.config.PrefKeys.KEY_MOBILE
+import com.soldalix.vts.config.PrefKeys.KEY_NAME
 import com.soldalix.vts.data.model.ErrorRequest
 import com.soldalix.vts.data.remote.RemoteDataSource
 import com.soldalix.vts.ui.login.LoginActivity
@@ -119,8 +123,8 @@ internal class MainActivity : Hilt_MainActivity() {
     private fun initErrorLog() {
 
         if (getIntent() != null) {
-            val errorMsg = intent.getStringExtra("error_string")
-            val errorCode = intent.getIntExtra("error_code", 0)
+            val errorMsg = intent.getStringExtra(ARG_KEY.ERROR_REPORT)
+            val errorCode = intent.getIntExtra(ARG_KEY.ERROR_CODE, 0)
 
             Log.d(TAG, "onCreate error_string : $errorMsg")
             if (errorMsg != null) {
@@ -180,11 +184,11 @@ internal class MainActivity : Hilt_MainActivity() {
     private fun setNavigationHeader() {
         findViewById<TextView>(R.id.profile_name).apply {
             // An absent key shows as an empty string.
-            text = PrefManager.get(pref, "name", "")
+            text = PrefManager.get(pref, KEY_NAME, "")
         }
 
         findViewById<TextView>(R.id.profile_mobile).apply {
-            text = PrefManager.get(pref, "mobile", "")
+            text = PrefManager.get(pref, KEY_MOBILE, "")
         }
 
         // The version is cleared first, so a failed package lookup leaves it blank rather than
@@ -213,7 +217,7 @@ internal class MainActivity : Hilt_MainActivity() {
      */
     private fun signOut() {
         // The logged-out flag is written before the activity closes and the login screen opens.
-        PrefManager.set(pref, "IsLoggedIn", false)
+        PrefManager.set(pref, IS_LOGIN, false)
         finish()
         LaunchManager().launchActivity(this, LoginActivity::class.java)
         Toast.makeText(this, "Logout successfully", Toast.LENGTH_LONG).show()

@@ -11,6 +11,8 @@ import android.widget.ProgressBar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.soldalix.vts.R
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_MOBILE
 import com.soldalix.vts.data.model.PasswordRequest
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.databinding.ChangePasswordFragmentBinding
@@ -46,8 +48,8 @@ internal class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         // When no licence is stored, the built-in default is used. toInt() throws if the stored
         // value is not numeric.
         val licence_id = pref.getString("license", "1567")
-        val account_id = pref.getString("account_id", null)
-        val mobile = pref.getString("mobile", null)
+        val account_id = pref.getString(KEY_ACCOUNT_ID, null)
+        val mobile = pref.getString(KEY_MOBILE, null)
         // The request is built only after validation passes. Account id and mobile are passed as
         // read and may be null.
         requireView().findViewById<Button>(R.id.change_pwd_submit_btn).setOnClickListener {

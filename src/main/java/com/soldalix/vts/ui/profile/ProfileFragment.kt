@@ -12,6 +12,10 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.soldalix.vts.R
+import com.soldalix.vts.config.AppConstant.USER_TYPE
+import com.soldalix.vts.config.PrefKeys.IS_LOGIN
+import com.soldalix.vts.config.PrefKeys.KEY_PASSWORD
+import com.soldalix.vts.config.PrefKeys.KEY_USERNAME
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.model.User
 import com.soldalix.vts.databinding.ProfileFragmentBinding
@@ -109,15 +113,15 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
         // Type "2" gets the demo badge with a label; "1" and "3" get icons with the label cleared,
         // and any other value falls back to the premium icon.
         when {
-            item.userTypeID.equals("2", ignoreCase = true) -> {
+            item.userTypeID.equals(USER_TYPE.DEMO, ignoreCase = true) -> {
                 requireView().findViewById<TextView>(R.id.iv_premium_user_badge).setBackgroundResource(R.drawable.ic_demo_badge)
                 requireView().findViewById<TextView>(R.id.iv_premium_user_badge).text= getString(R.string.user_type_demo)
             }
-            item.userTypeID.equals("1", ignoreCase = true) -> {
+            item.userTypeID.equals(USER_TYPE.SUPER_ADMIN, ignoreCase = true) -> {
                 requireView().findViewById<TextView>(R.id.iv_premium_user_badge).setBackgroundResource(R.drawable.ic_super_admin)
                 requireView().findViewById<TextView>(R.id.iv_premium_user_badge).text=("")
             }
-            item.userTypeID.equals("3", ignoreCase = true) -> {
+            item.userTypeID.equals(USER_TYPE.ADMIN, ignoreCase = true) -> {
                 requireView().findViewById<TextView>(R.id.iv_premium_user_badge).setBackgroundResource(R.drawable.ic_premium)
                 requireView().findViewById<TextView>(R.id.iv_premium_user_badge).text=("")
             }
@@ -132,9 +136,9 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
         // Blanks saved credentials and clears the logged-in flag before leaving the screen.
         val prefs = PrefManager.customPrefs(requireContext())
         with(PrefManager) {
-            prefs.set("username", "")
-            prefs.set("password", "")
-            prefs.set("IsLoggedIn", false)
+            prefs.set(KEY_USERNAME, "")
+            prefs.set(KEY_PASSWORD, "")
+            prefs.set(IS_LOGIN, false)
         }
         // finish() only schedules teardown, so the activity can still start the login screen on
         // the next line.

@@ -2,6 +2,8 @@ package com.soldalix.vts.ui.profile
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.repo.DataRepository
 import com.belrolin.core.api.ApiInterface
@@ -21,8 +23,8 @@ open class ProfileViewModel constructor(
   fun fetchProfile(owner: LifecycleOwner, apiInterface: ApiInterface<ResponseData>) {
     val sharedPreferences =
         PrefManager.customPrefs(context)
-    val token: String? = sharedPreferences.getString("token", null)
-    val accountId: String? = sharedPreferences.getString("account_id", null)
+    val token: String? = sharedPreferences.getString(KEY_TOKEN, null)
+    val accountId: String? = sharedPreferences.getString(KEY_ACCOUNT_ID, null)
 
     if (token != null && accountId != null) {
       return fetchData(

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.soldalix.vts.R
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.databinding.RegistrationActivityBinding
 import com.soldalix.vts.ui.login.LoginActivity
@@ -199,7 +200,7 @@ internal class RegistrationActivity : Hilt_RegistrationActivity(){
                 LaunchManager().launchActivity(this, MainActivity::class.java)
             }
             val sharedPreferences: SharedPreferences = PrefManager.customPrefs(this)
-            PrefManager.set(sharedPreferences, "token", detailsData.data!!.token!!)
+            PrefManager.set(sharedPreferences, KEY_TOKEN, detailsData.data!!.token!!)
         }
         Toast.makeText(this, detailsData.message, Toast.LENGTH_LONG).show()
     }

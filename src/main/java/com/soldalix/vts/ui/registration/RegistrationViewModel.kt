@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
 import com.soldalix.vts.data.model.LoginRequest
 import com.soldalix.vts.data.model.OTPRequest
 import com.soldalix.vts.data.model.RegistrationRequest
@@ -34,7 +35,7 @@ class RegistrationViewModel @ViewModelInject constructor(
      * sends null.
      */
     private val licenceId: String? = pref.getString("license", null)
-    private val accountId: String? = pref.getString("account_id", null)
+    private val accountId: String? = pref.getString(KEY_ACCOUNT_ID, null)
     // Built on each access so the request carries the current form values
     private val registerData: LiveData<Resource<ResponseData>>
         get() = dataRepository.register(

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.soldalix.vts.R
+import com.soldalix.vts.config.PrefKeys.IS_LOGIN
+import com.soldalix.vts.config.PrefKeys.KEY_ONBOARD
 import com.soldalix.vts.ui.login.LoginActivity
 import com.soldalix.vts.ui.main.MainActivity
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
@@ -53,9 +55,9 @@ internal class SplashActivity : Hilt_SplashActivity() {
     private val launchRunnable =
         Runnable {
             val isLoggedIn: Boolean? =
-                PrefManager[pref, "IsLoggedIn", false]
+                PrefManager[pref, IS_LOGIN, false]
             val onboard: Boolean? =
-                PrefManager[pref, "onboard", false]
+                PrefManager[pref, KEY_ONBOARD, false]
 
             // A null onboard value launches nothing and leaves the splash screen open.
             onboard?.let {
@@ -75,7 +77,7 @@ internal class SplashActivity : Hilt_SplashActivity() {
                 } else {
                     // Stored before launching so that later starts skip onboarding and go to main
                     // or login instead.
-                    PrefManager[pref, "onboard"] = true
+                    PrefManager[pref, KEY_ONBOARD] = true
                     LaunchManager().launchActivity(this, OnBoardActivity::class.java)
                 }
             }

@@ -3,6 +3,8 @@ package com.soldalix.vts.ui.status
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.DeviceCurrentStatus
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.model.User
@@ -26,8 +28,8 @@ class CurrentStatusViewModel(
      */
     fun fetchStatusData(owner: LifecycleOwner) {
         val prefs = PrefManager.customPrefs(context)
-        val token = prefs.getString("token", null)
-        val accountId = prefs.getString("account_id", null)
+        val token = prefs.getString(KEY_TOKEN, null)
+        val accountId = prefs.getString(KEY_ACCOUNT_ID, null)
 
         if (token != null && accountId != null) {
             fetchData(owner, statusData, dataRepository.getDeviceCurrentStatus(token, accountId))
@@ -39,8 +41,8 @@ class CurrentStatusViewModel(
      */
     fun getUser(owner: LifecycleOwner) {
         val prefs = PrefManager.customPrefs(context)
-        val token = prefs.getString("token", null)
-        val accountId = prefs.getString("account_id", null)
+        val token = prefs.getString(KEY_TOKEN, null)
+        val accountId = prefs.getString(KEY_ACCOUNT_ID, null)
 
         if (token != null && accountId != null) {
             fetchData(owner, usersData, dataRepository.getUser(token, accountId))

@@ -16,6 +16,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.soldalix.vts.R
+import com.soldalix.vts.config.AppConstant.DISPLAY_DATE_PATTERN
+import com.soldalix.vts.config.AppConstant.SERVER_DATE_PATTERN
 import com.soldalix.vts.data.model.DeviceDetails
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.model.TripSummary
@@ -141,8 +143,8 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
             val tripStartTime = arguments?.getString("mTripStartTime")
             val tripEndTime = arguments?.getString("mTripEndTime")
             // Both trip times are parsed with this format and stored as epoch-millisecond strings.
-            viewModel.fromDate = CalenderUtil.getDateFromString(tripStartTime!!, "yyyy-MM-dd HH:mm:ssZ")?.timeInMillis.toString()
-            viewModel.toDate = CalenderUtil.getDateFromString(tripEndTime!!, "yyyy-MM-dd HH:mm:ssZ")?.timeInMillis.toString()
+            viewModel.fromDate = CalenderUtil.getDateFromString(tripStartTime!!, SERVER_DATE_PATTERN)?.timeInMillis.toString()
+            viewModel.toDate = CalenderUtil.getDateFromString(tripEndTime!!, SERVER_DATE_PATTERN)?.timeInMillis.toString()
             viewModel.vehicleType = arguments?.getString("mVehicleType")!!
             viewModel.fetchTripSummaryData(this@TripSummaryFragment)
         }
@@ -215,17 +217,17 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
         // Until a date is chosen, the range ends at 23:59:59 today.
         val calendar = CalenderUtil.getTimeInMS(hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59)
         viewModel.toDate = calendar.toString()
-        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(dateFormat = "dd MMMM yyyy - EEEE"))
+        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(dateFormat = DISPLAY_DATE_PATTERN))
         requireView().findViewById<EditText>(R.id.trip_from_date).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 val dateStr = requireView().findViewById<EditText>(R.id.trip_from_date).text.toString()
                 // The field is parsed back with the same pattern used to write it here and in
                 // onDateSet. All three patterns must stay identical, or the !! throws.
-                val date = CalenderUtil.getDateFromString(dateStr,"dd MMMM yyyy - EEEE")!!
+                val date = CalenderUtil.getDateFromString(dateStr,DISPLAY_DATE_PATTERN)!!
 
                 val month_date_picker = DatePickerDialog(requireContext(), object : DatePickerDialog.OnDateSetListener{
                     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-                        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(year = year, monthOfYear = monthOfYear, dayOfMonth = dayOfMonth, dateFormat = "dd MMMM yyyy - EEEE"))
+                        requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(year = year, monthOfYear = monthOfYear, dayOfMonth = dayOfMonth, dateFormat = DISPLAY_DATE_PATTERN))
                         fetchTripSummary()
                     }
                 }, date
@@ -250,7 +252,7 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
             val currentMS = CalenderUtil.getTimeInMS(hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59)
 
             val dateStr = requireView().findViewById<EditText>(R.id.trip_from_date).text.toString()
-            val date = CalenderUtil.getDateFromString(dateStr,"dd MMMM yyyy - EEEE")!!
+            val date = CalenderUtil.getDateFromString(dateStr,DISPLAY_DATE_PATTERN)!!
             val fromDate = CalenderUtil.getDateInMS(date)
             viewModel.fromDate = fromDate.toString()
             // The query spans the chosen day up to 23:59:59.

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.soldalix.vts.config.PrefKeys.KEY_ACCOUNT_ID
+import com.soldalix.vts.config.PrefKeys.KEY_TOKEN
 import com.soldalix.vts.data.model.DeviceDetails
 import com.soldalix.vts.data.model.ResponseData
 import com.soldalix.vts.data.repo.DataRepository
@@ -22,7 +24,7 @@ class TripSummaryViewModel
 
     val pref: SharedPreferences = PrefManager.customPrefs(context)
     val tripSummaryData: MutableLiveData<Resource<ResponseData>> = MutableLiveData<Resource<ResponseData>>()
-    val accountId: String? = pref.getString("account_id", null)
+    val accountId: String? = pref.getString(KEY_ACCOUNT_ID, null)
     val licenceId: String? = pref.getString("license", null)
     lateinit var vehicleType: String
     lateinit var statusList: ArrayList<DeviceDetails>
@@ -34,10 +36,10 @@ class TripSummaryViewModel
     // throws.
     fun fetchTripSummaryData(owner: LifecycleOwner) {
         val preferences = PrefManager.customPrefs(getContext())
-        val token = preferences.getString("token", null)
+        val token = preferences.getString(KEY_TOKEN, null)
         // Read fresh here, so a value saved after construction is used, unlike the accountId
         // property.
-        val accountId = preferences.getString("account_id", null)
+        val accountId = preferences.getString(KEY_ACCOUNT_ID, null)
         // Without a token or account id no request is made and tripSummaryData keeps its last
         // value.
         if (token != null && accountId != null) {
