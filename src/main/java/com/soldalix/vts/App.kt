@@ -9,7 +9,6 @@ import com.soldalix.vts.ui.main.MainActivity
 import com.belrolin.core.errorlog.AppErrorLog
 import com.belrolin.core.manager.PrefManager
 import dagger.hilt.android.HiltAndroidApp
-import kotlin.reflect.KClass
 
 /**
  * Registered once per process in onCreate, so every crash report from AppErrorLog goes through the
@@ -27,18 +26,8 @@ internal class App : Hilt_App() {
                 // picks the target screen.
                 val prefs = PrefManager.customPrefs(applicationContext)
                 var intent = Intent(applicationContext, LoginActivity::class.java)
-                // Typed preference lookup, resolved for Boolean
-                val isLoginType: KClass<*> = Boolean::class
-                // Only the Boolean branch is reached, and getBoolean falls back to false, so a
-                // missing flag sends the report to login.
-                val isLogin: Boolean? = when (isLoginType) {
-                    String::class -> prefs.getString(IS_LOGIN, null) as Boolean?
-                    Int::class -> prefs.getInt(IS_LOGIN, -1) as Boolean?
-                    Boolean::class -> prefs.getBoolean(IS_LOGIN, false)
-                    Float::class -> prefs.getFloat(IS_LOGIN, -1.0f) as Boolean?
-                    Long::class -> prefs.getLong(IS_LOGIN, -1L) as Boolean?
-                    else -> throw UnsupportedOperationException("Unsupported Operation")
-                }
+                // getBoolean falls back to false, so a missing flag sends the report to login.
+                val isLogin: Boolean? = PrefManager[prefs, IS_LOGIN, false]
                 if (isLogin!!) {
                     intent = Intent(applicationContext, MainActivity::class.java)
                 }

@@ -180,10 +180,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                     jsonObject.userDeviceCurrentStatus?.let {
 
                         // Binds the first current-status entry, and throws if that list is empty.
-                        bindValues(it.first().run {
-
-                            it.first()
-                        });
+                        bindValues(it.first())
 
 
                     }
@@ -277,8 +274,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
             requireView().findViewById<TextView>(R.id.vehicle_status).text = "Running"
             requireView().findViewById<TextView>(R.id.vehicle_status).backgroundTintList = ColorStateList.valueOf(Color.BLUE)
 
-        } else if ((dailySummary.deviceStatus?.status
-                ?: null) != null && dailySummary.deviceStatus?.status.equals("Idle")
+        } else if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus?.status.equals("Idle")
         ) {
             requireView().findViewById<ImageView>(R.id.status_bg).setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
             requireView().findViewById<TextView>(R.id.vehicle_status).text = "Idle"

@@ -361,7 +361,7 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
         markerTitle: String,
         bearing: Int
     ) {
-        var mMarker: com.google.android.gms.maps.model.Marker? = null
+        var mMarker: Marker? = null
         // Used for any type not matched below.
         var desacriptor: BitmapDescriptor? =
             BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)

@@ -63,16 +63,10 @@ internal class SplashActivity : Hilt_SplashActivity() {
             onboard?.let {
                 if (it) {
                     // A null login flag throws rather than falling back to the login screen.
-                    isLoggedIn.let { isLogged ->
-                        if (isLogged == null) {
-                            throw NullPointerException()
-                        } else {
-                            if (isLogged) {
-                                LaunchManager().launchActivity(this, MainActivity::class.java)
-                            } else {
-                                LaunchManager().launchActivity(this, LoginActivity::class.java)
-                            }
-                        }
+                    if (isLoggedIn!!) {
+                        LaunchManager().launchActivity(this, MainActivity::class.java)
+                    } else {
+                        LaunchManager().launchActivity(this, LoginActivity::class.java)
                     }
                 } else {
                     // Stored before launching so that later starts skip onboarding and go to main

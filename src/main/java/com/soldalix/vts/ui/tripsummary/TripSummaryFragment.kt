@@ -139,7 +139,6 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
             requireView().findViewById<RelativeLayout>(R.id.from_date_layout).visibility = View.GONE
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_trip).visibility = View.GONE
             viewModel.deviceMasterId = id
-            arguments?.getString("mVehicleName")
             val tripStartTime = arguments?.getString("mTripStartTime")
             val tripEndTime = arguments?.getString("mTripEndTime")
             // Both trip times are parsed with this format and stored as epoch-millisecond strings.
@@ -173,7 +172,7 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.rv_trip_list).addOnItemTouchListener(BaseRecyclerAdapter.RecyclerTouchListener(requireContext(),object : BaseRecyclerAdapter.ClickListener{
             override fun onClick(view: View, position: Int) {
-                val data: TripSummary = adapter.getItem(position) as TripSummary
+                val data: TripSummary = adapter.getItem(position)
                 val distance: String = String.format(Locale.getDefault(),"%s Km",data.distanceForRunTime)
                 val fuel: String = String.format("%s Ltrs",data.fuelUsage)
                 // "id", "mTripStartTime", "mTripEndTime" and "mVehicleType" are the keys this
