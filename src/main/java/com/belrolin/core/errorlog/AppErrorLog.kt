@@ -81,16 +81,16 @@ class AppErrorLog (val application: Application): Thread.UncaughtExceptionHandle
      */
     private fun getDeviceInformation(): String {
 
-        val pHandler = application.packageManager
+        val packageManager = application.packageManager
         // Flags 0 request no extra package data; only versionName is read.
-        val info = pHandler.getPackageInfo(application.packageName, 0)
-        val info1 = StringBuilder()
-        info1.append("VERSION\t  : ").append(info.versionName).appendln()
-        info1.append("PHONE-MODEL  : ").append(Build.MODEL).appendln()
-        info1.append("ANDROID      : ").append(Build.VERSION.RELEASE).appendln()
-        info1.append("DEVICE       : ").append(Build.DEVICE).appendln()
-        info1.append("PRODUCT      : ").append(Build.PRODUCT).appendln()
-        return info1.toString()
+        val info = packageManager.getPackageInfo(application.packageName, 0)
+        val deviceInfo = StringBuilder()
+        deviceInfo.append("VERSION\t  : ").append(info.versionName).appendln()
+        deviceInfo.append("PHONE-MODEL  : ").append(Build.MODEL).appendln()
+        deviceInfo.append("ANDROID      : ").append(Build.VERSION.RELEASE).appendln()
+        deviceInfo.append("DEVICE       : ").append(Build.DEVICE).appendln()
+        deviceInfo.append("PRODUCT      : ").append(Build.PRODUCT).appendln()
+        return deviceInfo.toString()
     }
     //endregion
 

@@ -61,11 +61,11 @@ internal class ContactUsFragment : Hilt_ContactUsFragment() {
 
     private fun renderList(data: ResponseData) {
         // The cast holds because onCreateView inflated contact_us_fragment.
-        val binding1 = binding as ContactUsFragmentBinding
+        val contactUsBinding = binding as ContactUsFragmentBinding
         val contactUs = data.data?.contactUs
         // Only the first contact entry is shown.
-        binding1.itemModel = contactUs?.firstOrNull()
+        contactUsBinding.itemModel = contactUs?.firstOrNull()
         // Applies the new itemModel now instead of on the next frame.
-        binding1.executePendingBindings()
+        contactUsBinding.executePendingBindings()
     }
 }

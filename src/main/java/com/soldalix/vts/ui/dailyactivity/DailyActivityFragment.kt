@@ -255,20 +255,20 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
     private fun getMapData(data: List<DeviceTrackData>): List<MapData> {
 
         val array = ArrayList<MapData>()
-        for (i in data) {
+        for (deviceData in data) {
             array.add(
                 MapData(
-                    i.deviceDataLatitude, i.deviceDataLongitude,
-                    i.markerColor,
-                    i.vehicleNo,
-                    i.markerContent,
-                    i.speed,
-                    i.maxSpeedLimit,
-                    i.deviceStatus!!.icon,
-                    i.direction,
-                    i.liveTrackingMapZoomSize,
-                    i.parkedVehicleMapZoomSize,
-                    i.dailyActivityMapZoomSize,
+                    deviceData.deviceDataLatitude, deviceData.deviceDataLongitude,
+                    deviceData.markerColor,
+                    deviceData.vehicleNo,
+                    deviceData.markerContent,
+                    deviceData.speed,
+                    deviceData.maxSpeedLimit,
+                    deviceData.deviceStatus!!.icon,
+                    deviceData.direction,
+                    deviceData.liveTrackingMapZoomSize,
+                    deviceData.parkedVehicleMapZoomSize,
+                    deviceData.dailyActivityMapZoomSize,
                 )
             )
         }
@@ -287,8 +287,8 @@ internal class DailyActivityFragment : Hilt_DailyActivityFragment() {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val sdf1 = SimpleDateFormat("hh:mm a", Locale.getDefault())
-        return sdf1.format(calendar.time)
+        val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+        return timeFormat.format(calendar.time)
     }
 
     companion object {

@@ -143,9 +143,9 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
 
     private fun resultData(data: ResponseData) {
         // Both observers land here, and a response without data throws.
-        data.data!!.let { jsonObject ->
+        data.data!!.let { detailsData ->
             // A vehicle list fills the spinner; only without one is the daily summary shown
-            jsonObject.deviceDetails?.run {
+            detailsData.deviceDetails?.run {
 
                 deviceViewModel.deviceDetailsList= ArrayList(this)
 
@@ -168,7 +168,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
 
 
 
-            } ?: jsonObject.devicedailysummary?.run {
+            } ?: detailsData.devicedailysummary?.run {
                 Log.d(CurrentStatusFragment.TAG, "onSuccess: ${this.size}")
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_summary).visibility=View.VISIBLE
                 // first() throws on an empty list, so the summary response must hold at least one
@@ -177,7 +177,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                     bindValues(this)
 
 
-                    jsonObject.userDeviceCurrentStatus?.let {
+                    detailsData.userDeviceCurrentStatus?.let {
 
                         // Binds the first current-status entry, and throws if that list is empty.
                         bindValues(it.first())
@@ -204,7 +204,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
                                 val bundle = bundleOf(
                                     "id" to this.deviceMasterID.toString(),
                                     "mVehicleName" to this.vehicleNo,
-                                    "mVehicleType" to jsonObject.userDeviceCurrentStatus?.first()?.typeOfVehicle,
+                                    "mVehicleType" to detailsData.userDeviceCurrentStatus?.first()?.typeOfVehicle,
                                     "mTripStartTime" to CalenderUtil.getDate(daySelected, dateFormat = SERVER_DATE_PATTERN),
                                     "mTripEndTime" to CalenderUtil.getDate(daySelected, hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59, dateFormat = SERVER_DATE_PATTERN)
                                 )
@@ -234,31 +234,31 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
     /**
      * Sets the address, vehicle icon and status badge from a current-status entry.
      */
-    private fun bindValues(dailySummary: DeviceCurrentStatus) {
-        requireView().findViewById<TextView>(R.id.last_address).text = dailySummary.lastKnownlocation
+    private fun bindValues(currentStatus: DeviceCurrentStatus) {
+        requireView().findViewById<TextView>(R.id.last_address).text = currentStatus.lastKnownlocation
 
         // Only these five types change the icon, and any other type leaves the previous icon in
         // place.
-        if(dailySummary.typeOfVehicle.equals("multiWheelTruck",true))
+        if(currentStatus.typeOfVehicle.equals("multiWheelTruck",true))
         {
             requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_multi_wheel_truck)
-        }else if(dailySummary.typeOfVehicle.equals("bus",true))
+        }else if(currentStatus.typeOfVehicle.equals("bus",true))
         {
             requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_school_bus)
-        }else if(dailySummary.typeOfVehicle.equals("miniTruck",true))
+        }else if(currentStatus.typeOfVehicle.equals("miniTruck",true))
         {
             requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_mini_truck)
-        }else if(dailySummary.typeOfVehicle.equals("car",true))
+        }else if(currentStatus.typeOfVehicle.equals("car",true))
         {
             requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_car)
-        }else if(dailySummary.typeOfVehicle.equals("truck",true))
+        }else if(currentStatus.typeOfVehicle.equals("truck",true))
         {
             requireView().findViewById<ImageView>(R.id.vehicle_icon).setBackgroundResource(R.drawable.ic_truck)
         }
 
         // "Stopped" matches in any case, but "Moving" and "Idle" must match exactly. A null or
         // unknown status shows as Offline.
-        if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus?.status.equals(
+        if (currentStatus.deviceStatus?.status != null && currentStatus.deviceStatus?.status.equals(
                 "Stopped",
                 true
             )
@@ -266,7 +266,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
             requireView().findViewById<ImageView>(R.id.status_bg).setBackgroundResource(R.drawable.bg_parking)
             requireView().findViewById<TextView>(R.id.vehicle_status).text = "Parked"
             requireView().findViewById<TextView>(R.id.vehicle_status).backgroundTintList = ColorStateList.valueOf(Color.RED)
-        } else if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus?.status.equals(
+        } else if (currentStatus.deviceStatus?.status != null && currentStatus.deviceStatus?.status.equals(
                 "Moving"
             )
         ) {
@@ -274,7 +274,7 @@ internal class DailySummaryFragment : Hilt_DailySummaryFragment() {
             requireView().findViewById<TextView>(R.id.vehicle_status).text = "Running"
             requireView().findViewById<TextView>(R.id.vehicle_status).backgroundTintList = ColorStateList.valueOf(Color.BLUE)
 
-        } else if (dailySummary.deviceStatus?.status != null && dailySummary.deviceStatus?.status.equals("Idle")
+        } else if (currentStatus.deviceStatus?.status != null && currentStatus.deviceStatus?.status.equals("Idle")
         ) {
             requireView().findViewById<ImageView>(R.id.status_bg).setBackgroundResource(R.drawable.bg_landscape_holiday_trip_vector)
             requireView().findViewById<TextView>(R.id.vehicle_status).text = "Idle"

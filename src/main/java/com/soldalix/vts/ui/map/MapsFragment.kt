@@ -199,7 +199,7 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
             if (deviceData.deviceDataLatitude != null && deviceData.deviceDataLongitude != null) {
                 val latitude = deviceData.deviceDataLatitude ?: return@forEachIndexed
                 val longitude = deviceData.deviceDataLongitude ?: return@forEachIndexed
-                val snipet = "${deviceData.markerColor}"
+                val snippet = "${deviceData.markerColor}"
                 val title = "${deviceData.statusIcon}"
                 val bearing = deviceData.direction ?: 0
                 // All three must be present on every point with coordinates; the values of the
@@ -304,7 +304,7 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
                                 longitude,
                                 deviceData.vehicleNo,
                                 deviceData.markerContent,
-                                snipet,
+                                snippet,
                                 title, bearing
                             )
                         }
@@ -347,7 +347,7 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
 
 
     /**
-     * title receives the vehicle number and snipet the marker content; type picks the icon and
+     * title receives the vehicle number and snippet the marker content; type picks the icon and
      * markerTitle is the point's status icon. Every call also moves the camera, so the last marker
      * drawn decides the final view.
      */
@@ -356,52 +356,52 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
         latitude: Double,
         longitude: Double,
         title: String?,
-        snipet: String?,
+        snippet: String?,
         type: String,
         markerTitle: String,
         bearing: Int
     ) {
         var mMarker: Marker? = null
         // Used for any type not matched below.
-        var desacriptor: BitmapDescriptor? =
+        var descriptor: BitmapDescriptor? =
             BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)
         when {
             type.equals("red", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity, R.drawable.ic_map_marker_red)
             }
             type.equals("green", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity, R.drawable.ic_map_marker_green)
             }
             type.equals("orange", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity, R.drawable.ic_map_marker_orange)
             }
             type.equals("grey", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity, R.drawable.ic_map_marker_orange)
             }
             type.equals("start", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity, R.drawable.ic_start_panel)
             }
             type.equals("stop", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity, R.drawable.ic_finish_panel)
             }
             type.equals("speed", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity, R.drawable.ic_over_speed)
             }
             type.equals("park", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity,getLayeredImage(R.drawable.ic_parked_marker,vehicleImage))
                 // Stays in effect until the next loadMap recomputes zoomLevel.
                 zoomLevel = parkedZoomLevel
             }
             type.equals("nodata", ignoreCase = true) -> {
-                desacriptor =
+                descriptor =
                     bitmapDescriptorFromVector(activity,getLayeredImage(R.drawable.ic_disconnect_marker,vehicleImage))
                 zoomLevel = parkedZoomLevel
 
@@ -414,20 +414,20 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
             animMarker(
                 googlemap,
                 LatLng(latitude, longitude),
-                title!!, snipet!!, markerTitle
+                title!!, snippet!!, markerTitle
             )
         } else {
             val markerOptions =
                 MarkerOptions().position(LatLng(latitude, longitude)).title(title)
-                    .icon(desacriptor)
-                    .snippet(snipet)
+                    .icon(descriptor)
+                    .snippet(snippet)
             // No-data markers carry a fixed title and no snippet, and open their info window at
             // once.
             if (type.equals("nodata", ignoreCase = true)) {
                 mMarker = googlemap.addMarker(
                     MarkerOptions().position(LatLng(latitude, longitude))
                         .title("Disconnected")
-                        .icon(desacriptor)
+                        .icon(descriptor)
                 )
                 mMarker!!.showInfoWindow()
             } else {
@@ -535,7 +535,7 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
         googlemap: GoogleMap,
         latLng: LatLng,
         title: String,
-        snipet: String,
+        snippet: String,
         markerTitle: String
     ) {
         var currentSelectedMarker = 0
@@ -550,9 +550,9 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
         var theMarker: Marker? = null
         mapRunnable = object : Runnable {
             override fun run() {
-                var desacriptor: BitmapDescriptor? = null
+                var descriptor: BitmapDescriptor? = null
                 if (markerTitle.equals("green", ignoreCase = true)) {
-                    desacriptor = if(type == 1){
+                    descriptor = if(type == 1){
                         bitmapDescriptorFromVector(
                             activity,drawables[currentSelectedMarker])
                     }else {
@@ -561,17 +561,17 @@ internal class MapsFragment(private val iMapInterface: IMapInterface? = null) : 
                     }
 
                 } else if (markerTitle.equals("orange", ignoreCase = true)) {
-                    desacriptor = bitmapDescriptorFromVector(activity, image4)
+                    descriptor = bitmapDescriptorFromVector(activity, image4)
                 } else {
-                    desacriptor = bitmapDescriptorFromVector(activity, image5)
+                    descriptor = bitmapDescriptorFromVector(activity, image5)
                 }
                 if (theMarker != null) {
                     theMarker!!.remove()
                 }
-                if (desacriptor != null) {
+                if (descriptor != null) {
                     theMarker = googlemap.addMarker(
-                        MarkerOptions().position(latLng).title(title).icon(desacriptor)
-                            .snippet(snipet)
+                        MarkerOptions().position(latLng).title(title).icon(descriptor)
+                            .snippet(snippet)
                     )
                 }
                 // With three frames this steps 0 → 1 → 2 → 0.
