@@ -133,10 +133,10 @@ internal class LoginActivity : Hilt_LoginActivity() {
      * not launched, so token must be non-null in any response that carries data. The toast shows
      * the server message in every case, including when data is null.
      */
-    private fun doLogin(detailsData: ResponseData) {
-        if (detailsData.data != null) {
-            if (detailsData.data?.loginUser != null) {
-                viewModel.savePref(detailsData.data?.loginUser!!)
+    private fun doLogin(responseData: ResponseData) {
+        if (responseData.data != null) {
+            if (responseData.data?.loginUser != null) {
+                viewModel.savePref(responseData.data?.loginUser!!)
                 LaunchManager().launchActivity(this, MainActivity::class.java)
             }
             val sharedPref =
@@ -144,10 +144,10 @@ internal class LoginActivity : Hilt_LoginActivity() {
             PrefManager.set(
                 sharedPref,
                 KEY_TOKEN,
-                detailsData.data?.token!!
+                responseData.data?.token!!
             )
         }
-        Toast.makeText(this, detailsData.message, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, responseData.message, Toast.LENGTH_LONG).show()
     }
 
 }

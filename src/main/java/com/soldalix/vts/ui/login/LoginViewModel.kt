@@ -54,8 +54,8 @@ class LoginViewModel(private val dataRepository: DataRepository, @ApplicationCon
      * at that moment; fetchData ties the callbacks to owner.
      */
     fun login(owner: LifecycleOwner, apiInterface: ApiInterface<ResponseData>) {
-        val observerRegister = dataRepository.login(LoginRequest(email?.get(), password?.get()))
-        fetchData(owner, observerRegister, apiInterface)
+        val loginData = dataRepository.login(LoginRequest(email?.get(), password?.get()))
+        fetchData(owner, loginData, apiInterface)
     }
 
     fun savePref(loginUser: User) {

@@ -191,18 +191,18 @@ internal class RegistrationActivity : Hilt_RegistrationActivity(){
      * MainActivity opens only when loginUser is present. The token is stored whenever data is
      * non-null, even without a user, and the toast is shown in every case.
      */
-    private fun doLogin(detailsData: ResponseData) {
-        if (detailsData.data != null) {
-            val user = detailsData.data!!.loginUser
+    private fun doLogin(responseData: ResponseData) {
+        if (responseData.data != null) {
+            val user = responseData.data!!.loginUser
             if (user != null) {
                 // User prefs are saved before MainActivity is launched.
                 loginViewModel.savePref(user)
                 LaunchManager().launchActivity(this, MainActivity::class.java)
             }
             val sharedPreferences: SharedPreferences = PrefManager.customPrefs(this)
-            PrefManager.set(sharedPreferences, KEY_TOKEN, detailsData.data!!.token!!)
+            PrefManager.set(sharedPreferences, KEY_TOKEN, responseData.data!!.token!!)
         }
-        Toast.makeText(this, detailsData.message, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, responseData.message, Toast.LENGTH_LONG).show()
     }
 
     /**

@@ -214,8 +214,8 @@ internal class TripSummaryFragment : Hilt_TripSummaryFragment() {
 
     private fun initTripDate() {
         // Until a date is chosen, the range ends at 23:59:59 today.
-        val calendar = CalenderUtil.getTimeInMS(hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59)
-        viewModel.toDate = calendar.toString()
+        val endOfToday = CalenderUtil.getTimeInMS(hourOfDay = 23, minuteOfDay = 59, secondOfDay = 59)
+        viewModel.toDate = endOfToday.toString()
         requireView().findViewById<EditText>(R.id.trip_from_date).setText(CalenderUtil.getDate(dateFormat = DISPLAY_DATE_PATTERN))
         requireView().findViewById<EditText>(R.id.trip_from_date).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
